@@ -1,0 +1,52 @@
+package com.bc.huacuitang.bean;
+
+import java.util.List;
+
+/**
+ * 大总结
+ */
+public class TotalPlanDZBean {
+	/**
+	 * finish is a String, not a boolean, so any check must compare its text.
+	 */
+	private String finish;
+	private DaliyWork daliyWork;// 工作总结信息
+	/**
+	 * Both lists are null until set, and nothing here stops an employee appearing in both.
+	 */
+	private List<FinishEmployeeBean> finishEmployees;// 总结完的人员
+	private List<FinishEmployeeBean> unFinishEmployees;// 未总结完毕的人员列表
+
+	public List<FinishEmployeeBean> getFinishEmployees() {
+		return finishEmployees;
+	}
+
+	public void setFinishEmployees(List<FinishEmployeeBean> finishEmployees) {
+		this.finishEmployees = finishEmployees;
+	}
+
+	public List<FinishEmployeeBean> getUnFinishEmployees() {
+		return unFinishEmployees;
+	}
+
+	public void setUnFinishEmployees(List<FinishEmployeeBean> unFinishEmployees) {
+		this.unFinishEmployees = unFinishEmployees;
+	}
+
+	public String getFinish() {
+		return finish;
+	}
+
+	public void setFinish(String finish) {
+		this.finish = finish;
+	}
+
+	public DaliyWork getDaliyWork() {
+		return daliyWork;
+	}
+
+	public void setDaliyWork(DaliyWork daliyWork) {
+		this.daliyWork = daliyWork;
+	}
+
+}

@@ -1,0 +1,188 @@
+package com.bc.huacuitang.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bc.huacuitang.R;
+import com.bc.huacuitang.adapter.TrackDetailPageAdapter;
+import com.bc.huacuitang.bean.FieldBean;
+import com.bc.huacuitang.bean.ResponseBaseVO;
+import com.bc.huacuitang.bean.Telephonevisit;
+import com.bc.huacuitang.permission.PermissionFragmentActivity;
+import com.bc.huacuitang.ui.view.HintPopupWindow;
+import com.bc.huacuitang.util.DatesUtil;
+import com.bc.huacuitang.util.JsonUtils;
+import com.bc.huacuitang.util.OkHttpClientManager;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.hyphenate.chat.EMMessage;
+import com.squareup.okhttp.Request;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class TrackDetailActivity extends PermissionFragmentActivity{
+    @BindView(R.id.track_detail_img)
+    SimpleDraweeView img_head;
+    @BindView(R.id.track_detail_name)
+    TextView tv_name;
+    @BindView(R.id.track_detail_phone)
+    TextView tv_phone;
+    @BindView(R.id.track_detail_store)
+    TextView tv_store;
+    @BindView(R.id.track_detail_sex_img)
+    ImageView img_sex;
+    @BindView(R.id.track_detail_age)
+    TextView tv_age;
+    @BindView(R.id.track_detail_tablayout)
+    TabLayout tabLayout;
+    @BindView(R.id.track_detail_viewpager)
+    ViewPager viewPager;
+    @BindView(R.id.track_detail_progressbar)
+    ProgressBar progressBar;
+
+    private String id,status;
+    private int flag;
+    private HintPopupWindow hintPopupWindow;
+
+    TrackDetailPageAdapter pageAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_track_detail);
+        ButterKnife.bind(this);
+        initTopBar("回访详情");
+        layout_topbar.getRightView().setVisibility(View.VISIBLE);
+        id = getIntent().getStringExtra("id");
+        status = getIntent().getStringExtra("status");
+        flag = getIntent().getIntExtra("flag",0);
+        onGetInfo();
+    }
+
+    private void init(final Telephonevisit bean){
+        pageAdapter = new TrackDetailPageAdapter(getSupportFragmentManager(),bean,status,flag);
+        viewPager.setAdapter(pageAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        tv_name.setText(bean.getCustomerName());
+        tv_phone.setText(bean.getCustomerTel());
+        tv_store.setText(bean.getS_name());
+        if(bean.getSex() == 0) {
+            img_sex.setImageResource(R.mipmap.ic_boy);
+        }else {
+            img_sex.setImageResource(R.mipmap.ic_gril);
+        }
+        tv_age.setText(DatesUtil.getAgeByDate(bean.getBirthday()) +"岁");
+        layout_topbar.setRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initPopupWindow(bean);
+            }
+        });
+
+    }
+
+
+
+    private void initPopupWindow(final Telephonevisit bean){
+        ArrayList<String> strList = new ArrayList<String>();
+        strList.add("打电话");
+        strList.add("发短信");
+        strList.add("在线沟通");
+
+        ArrayList<View.OnClickListener> clickList = new ArrayList<View.OnClickListener>();
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hintPopupWindow.gonePopupWindow();
+                TextView textView = (TextView) view.findViewById(R.id.tv_content);
+                if("打电话".equals(textView.getText().toString())){
+                    callPhone(bean.getCustomerTel());
+
+                }else if ("发短信".equals(textView.getText().toString())){
+                    Intent intent = new Intent(TrackDetailActivity.this,SendMessageActivity.class);
+                    intent.putExtra("phone",bean.getCustomerTel());
+                    startActivity(intent);
+
+                }else{
+                    Intent intent = new Intent(TrackDetailActivity.this, ChatActivity.class);
+                    intent.putExtra("userId","236d002f9af6c5");
+                    intent.putExtra("chatType",EMMessage.ChatType.Chat);
+                    intent.putExtra("title",bean.getCustomerName());
+                    startActivity(intent);
+                }
+            }
+        };
+        clickList.add(clickListener);
+        clickList.add(clickListener);
+        clickList.add(clickListener);
+
+        hintPopupWindow = new HintPopupWindow(this,strList,clickList);
+        hintPopupWindow.showPopupWindow(layout_topbar.getRightView());
+    }
+
+    public void onGetInfo(){
+        String url = "http://203.0.113.10/App/webService/telephonevisit/getTelephonevisit";
+        HashMap<String,String> map = new HashMap<String, String>();
+        map.put("telephonevisitId",""+id);
+        OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
+            @Override
+            public void onError(Request request, Exception e) {
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                Log.i("TAG","--"+response);
+                progressBar.setVisibility(View.GONE);
+                try {
+                    ResponseBaseVO vo = JsonUtils.fromJson(response,ResponseBaseVO.class);
+                    if(vo.getState() == 0){
+                        Telephonevisit bean = JsonUtils.fromJson(vo.getData(),Telephonevisit.class);
+                        init(bean);
+                    }else{
+                        if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
+                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        }
+                    }
+                }catch (Exception ex){
+                    toast("服务器未知异常");
+                }
+            }
+        });
+    }
+
+    /**
+     * 拨打电话，6.0 以上先申请拨号权限
+     */
+    private void callPhone(final String phone) {
+        if(Build.VERSION.SDK_INT>=23){
+            checkPermissions(new CheckPermListener() {
+                @Override
+                public void superPermission() {
+                    Intent intent = new Intent(
+                            Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+                    startActivity(intent);
+                }
+            }, R.string.ask_again,Manifest.permission.CALL_PHONE);
+        }else {
+            Intent intent = new Intent(
+                    Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+            startActivity(intent);
+        }
+
+    }
+}

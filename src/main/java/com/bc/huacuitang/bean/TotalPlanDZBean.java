@@ -14,22 +14,22 @@ public class TotalPlanDZBean {
 	/**
 	 * Both lists are null until set, and nothing here stops an employee appearing in both.
 	 */
-	private List<FinishEmployeeBean> finishEmployees;// 总结完的人员
-	private List<FinishEmployeeBean> unFinishEmployees;// 未总结完毕的人员列表
+	private List<EmpBean> finishEmployees;// 总结完的人员
+	private List<EmpBean> unFinishEmployees;// 未总结完毕的人员列表
 
-	public List<FinishEmployeeBean> getFinishEmployees() {
+	public List<EmpBean> getFinishEmployees() {
 		return finishEmployees;
 	}
 
-	public void setFinishEmployees(List<FinishEmployeeBean> finishEmployees) {
+	public void setFinishEmployees(List<EmpBean> finishEmployees) {
 		this.finishEmployees = finishEmployees;
 	}
 
-	public List<FinishEmployeeBean> getUnFinishEmployees() {
+	public List<EmpBean> getUnFinishEmployees() {
 		return unFinishEmployees;
 	}
 
-	public void setUnFinishEmployees(List<FinishEmployeeBean> unFinishEmployees) {
+	public void setUnFinishEmployees(List<EmpBean> unFinishEmployees) {
 		this.unFinishEmployees = unFinishEmployees;
 	}
 

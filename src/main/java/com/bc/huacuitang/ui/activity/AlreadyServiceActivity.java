@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.adapter.AlreayServiceAdapter;
+import com.bc.huacuitang.adapter.CustomerAppointAdapter;
 import com.bc.huacuitang.bean.HealthBooking;
 import com.bc.huacuitang.bean.PageDataBean;
 import com.bc.huacuitang.util.DatesUtil;
@@ -35,7 +35,7 @@ public class AlreadyServiceActivity extends BasePageListActivity{
     private int state = 0;
     private String num;
 
-    private AlreayServiceAdapter mAdapter;
+    private CustomerAppointAdapter mAdapter;
     private List<HealthBooking> mData;
 
     @Override
@@ -70,7 +70,7 @@ public class AlreadyServiceActivity extends BasePageListActivity{
         swipeRefreshLayout.setColorSchemeResources(R.color.white);    // 设置SwipeRefreshLayout旋转色
 
         mData = new ArrayList<>();
-        mAdapter = new AlreayServiceAdapter(AlreadyServiceActivity.this, mData, state);
+        mAdapter = new CustomerAppointAdapter(AlreadyServiceActivity.this, mData);
         listView.setAdapter(mAdapter);
 
         tv_time.setText("时间:"+DatesUtil.getCurrentDate());

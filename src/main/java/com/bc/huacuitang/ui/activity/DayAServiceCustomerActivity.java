@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.adapter.ServiceCustomerAdapter;
+import com.bc.huacuitang.adapter.CustomerAppointAdapter;
 import com.bc.huacuitang.bean.HealthBooking;
 import com.bc.huacuitang.bean.PageDataBean;
 import com.bc.huacuitang.util.JsonUtils;
@@ -26,7 +26,7 @@ public class DayAServiceCustomerActivity extends BasePageListActivity {
 	@BindView(R.id.already_searvice_customer_num)
 	TextView tv_num;
 
-	private ServiceCustomerAdapter mAdapter;
+	private CustomerAppointAdapter mAdapter;
 	private List<HealthBooking> mData;
 	private String num;
 
@@ -43,7 +43,7 @@ public class DayAServiceCustomerActivity extends BasePageListActivity {
 
 	private void init() {
 		mData = new ArrayList<HealthBooking>();
-		mAdapter = new ServiceCustomerAdapter(this, mData);
+		mAdapter = new CustomerAppointAdapter(this, mData);
 		listView.setAdapter(mAdapter);
 		tv_num.setText(num + "");
 	}

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.adapter.TodayTargetAdapter;
+import com.bc.huacuitang.adapter.TomorrowPlanAdapter;
 import com.bc.huacuitang.bean.DaliyWork;
 import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
@@ -145,21 +145,21 @@ public class TodayTargetActivity extends BaseTopBarActivity {
                         if (bean.getBeddingList() != null) {
                             layout_one.setVisibility(View.VISIBLE);
                             tv_one_num.setText(bean.getBedding_sum() + "");
-                            listview_one.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getBeddingList()));
+                            listview_one.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getBeddingList()));
                         } else {
                             layout_one.setVisibility(View.GONE);
                         }
                         if (bean.getSalesList() != null) {
                             layout_two.setVisibility(View.VISIBLE);
                             tv_two_num.setText(bean.getSales_sum() + "");
-                            listview_two.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getSalesList()));
+                            listview_two.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getSalesList()));
                         } else {
                             layout_two.setVisibility(View.GONE);
                         }
                         if (bean.getServiceList() != null) {
                             layout_three.setVisibility(View.VISIBLE);
                             tv_three_num.setText(bean.getService_sum() + "");
-                            listview_three.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getServiceList()));
+                            listview_three.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getServiceList()));
                         } else {
                             layout_three.setVisibility(View.GONE);
                         }
@@ -201,21 +201,21 @@ public class TodayTargetActivity extends BaseTopBarActivity {
                         if (bean.getBeddingList() != null) {
                             layout_one.setVisibility(View.VISIBLE);
                             tv_one_num.setText(bean.getBedding_sum() + "");
-                            listview_one.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getBeddingList()));
+                            listview_one.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getBeddingList()));
                         } else {
                             layout_one.setVisibility(View.GONE);
                         }
                         if (bean.getSalesList() != null) {
                             layout_two.setVisibility(View.VISIBLE);
                             tv_two_num.setText(bean.getSales_sum() + "");
-                            listview_two.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getSalesList()));
+                            listview_two.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getSalesList()));
                         } else {
                             layout_two.setVisibility(View.GONE);
                         }
                         if (bean.getServiceList() != null) {
                             layout_three.setVisibility(View.VISIBLE);
                             tv_three_num.setText(bean.getService_sum() + "");
-                            listview_three.setAdapter(new TodayTargetAdapter(TodayTargetActivity.this, bean.getServiceList()));
+                            listview_three.setAdapter(new TomorrowPlanAdapter(TodayTargetActivity.this, bean.getServiceList()));
                         } else {
                             layout_three.setVisibility(View.GONE);
                         }

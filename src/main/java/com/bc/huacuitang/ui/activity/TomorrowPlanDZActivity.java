@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.TomorrowPlanDzAdapter;
 import com.bc.huacuitang.bean.FieldBean;
-import com.bc.huacuitang.bean.FinishEmployeeBean;
+import com.bc.huacuitang.bean.EmpBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TotalPlanDZBean;
 import com.bc.huacuitang.ui.view.ScrollListView;
@@ -68,7 +68,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
 
     private String currentMonth;
     private TomorrowPlanDzAdapter mAdapter;
-    private List<FinishEmployeeBean> mData;
+    private List<EmpBean> mData;
     private int index = 1;
 
     @Override
@@ -183,12 +183,12 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                         TotalPlanDZBean bean = JsonUtils.fromJson(vo.getData(), TotalPlanDZBean.class);
                         tv_huizong_num.setText("已计划汇总" + "    " + bean.getFinish());
                         int num = 0;
-                        for (FinishEmployeeBean b : bean.getFinishEmployees()) {
+                        for (EmpBean b : bean.getFinishEmployees()) {
                             if (b.getIs_finished() == 1) {
                                 num++;
                             }
                         }
-                        for (FinishEmployeeBean b : bean.getUnFinishEmployees()) {
+                        for (EmpBean b : bean.getUnFinishEmployees()) {
                             if (b.getIs_finished() == 1) {
                                 num++;
                             }
@@ -198,7 +198,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                         tv_pudianNum.setText("" + bean.getDaliyWork().getTarget_sum());
                         tv_saleNum.setText("" + bean.getDaliyWork().getSales_sum());
                         editText.setText(bean.getDaliyWork().getTarget_content());
-                        List<FinishEmployeeBean> temp = new ArrayList<FinishEmployeeBean>();
+                        List<EmpBean> temp = new ArrayList<EmpBean>();
                         temp.addAll(bean.getFinishEmployees());
                         temp.addAll(bean.getUnFinishEmployees());
                         mData.clear();

@@ -13,9 +13,9 @@ import com.bc.huacuitang.bean.VipCard;
 import java.util.List;
 
 /**
- * Binds VipCard rows to a title and two value columns.
+ * Binds VipCard rows to a title (card number and goods) and two value columns (balance, count).
  */
-public class TodaySumUpContentAdapter extends BaseAdapter {
+public class AccountAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;
     private Context context;
     private List<VipCard> mData;
@@ -23,7 +23,7 @@ public class TodaySumUpContentAdapter extends BaseAdapter {
     /**
      * data may be null; the list then has no rows.
      */
-    public TodaySumUpContentAdapter(Context context, List<VipCard> data) {
+    public AccountAdapter(Context context, List<VipCard> data) {
         this.mData = data;
         layoutInflater = LayoutInflater.from(context);
         this.context = context;
@@ -59,6 +59,9 @@ public class TodaySumUpContentAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.title.setText(bean.getCard_number() + "  " + bean.getGoods_name());
+        holder.jinri.setText("余额: " + bean.getBalance());
+        holder.jiezhi.setText("次数: " + bean.getGoods_num());
         return convertView;
     }
 

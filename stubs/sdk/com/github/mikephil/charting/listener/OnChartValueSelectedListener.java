@@ -1,0 +1,11 @@
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/** Stand-in for MPAndroidChart 2.x (not served): keeps what the app gives it; draws no chart. */
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, int dataSetIndex, Highlight h);
+
+    void onNothingSelected();
+}

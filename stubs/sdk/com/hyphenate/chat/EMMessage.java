@@ -1,0 +1,55 @@
+package com.hyphenate.chat;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** Stand-in for the Easemob IM SDK (not served): one chat message, kept in memory. */
+public class EMMessage {
+    public enum ChatType { Chat, GroupChat, ChatRoom }
+
+    private final String msgId = UUID.randomUUID().toString();
+    private final long msgTime = System.currentTimeMillis();
+    private final Map<String, String> attributes = new HashMap<String, String>();
+    private String from;
+    private String to;
+    private EMMessageBody body;
+    private boolean unread = true;
+
+    public static EMMessage createTxtSendMessage(String content, String to) {
+        EMMessage message = new EMMessage();
+        message.to = to;
+        message.body = new EMTextMessageBody(content);
+        return message;
+    }
+
+    public String getMsgId() { return msgId; }
+
+    public String getFrom() { return from; }
+
+    void setFrom(String from) { this.from = from; }
+
+    public String getTo() { return to; }
+
+    /** The user name of the other party as the sender sees it: the sender. */
+    public String getUserName() { return from; }
+
+    public long getMsgTime() { return msgTime; }
+
+    public EMMessageBody getBody() { return body; }
+
+    boolean isUnread() { return unread; }
+
+    void setUnread(boolean unread) { this.unread = unread; }
+
+    public void setAttribute(String key, String value) {
+        attributes.put(key, value);
+    }
+
+    public String getStringAttribute(String key) {
+        if (!attributes.containsKey(key)) {
+            throw new IllegalArgumentException("attribute " + key + " not found");
+        }
+        return attributes.get(key);
+    }
+}

@@ -1,0 +1,110 @@
+package com.bc.huacuitang;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bc.huacuitang.application.AppContext;
+import com.bc.huacuitang.bean.EmployeeBean;
+import com.bc.huacuitang.util.JsonUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/**
+ * Base of the tests: the back-end stand-in runs (once per JVM, on a free port, as the JVM's HTTP
+ * proxy) and is back at its seed before each test; the app is the real one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    @Before
+    public void startBackEnd() throws Exception {
+        int port = StubServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        StubServer.reset();
+    }
+
+    protected static AppContext app() {
+        return (AppContext) RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in as the seeded employee with that phone, the way a finished sign-in leaves the app. */
+    protected static EmployeeBean signedIn(String phone) {
+        JsonObject row = StubServer.store().find("employees", "telephone", phone);
+        JsonObject bean = row.deepCopy();
+        bean.addProperty("company_Uuid", row.get("company_uuid").getAsString());
+        bean.addProperty("login_password", row.get("password").getAsString());
+        EmployeeBean employee = JsonUtils.fromJson(bean.toString(), EmployeeBean.class);
+        app().setEmployee(employee);
+        app().setLoginState(true);
+        return employee;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        idle();
+        return controller.get();
+    }
+
+    protected static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as the app's OkHttp answers come back. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < deadline) {
+                idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until a toast with exactly this text has been shown. */
+    protected static void waitForToast(final String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

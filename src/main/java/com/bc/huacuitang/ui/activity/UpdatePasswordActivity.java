@@ -51,6 +51,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 			et_old.setVisibility(View.GONE);
 		} else {
 			et_old.setVisibility(View.VISIBLE);
+			et_old.setText(employeeBean.getLogin_password());
 		}
 		
 		btn.setOnClickListener(new View.OnClickListener() {
@@ -70,8 +71,6 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 				
 			}
 		});
-		
-		et_old.setText(employeeBean.getLogin_password());
 		
 	}
 	

@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.MessageDigest;
@@ -58,6 +59,62 @@ class EmployeeApi {
             check.addProperty("flag", newer ? 1 : 0);
             check.addProperty("downloadUrl", newer ? str(latest, "downloadUrl") : "");
             return ok(check);
+        });
+        server.on("employee/getEmployeePerformance", p -> {
+            JsonObject perf = store.performance(p.get("employeeId"), p.get("perf_year") + "-" + String.format("%02d", Store.intOf(p.get("perf_month"), 0)));
+            return ok(perf);
+        });
+        server.on("employee/getEmployeePerformanceDZ", p -> {
+            String month = p.get("perf_year") + "-" + String.format("%02d", Store.intOf(p.get("perf_month"), 0));
+            JsonArray rows = new JsonArray();
+            for (JsonObject e : store.where("employees", "s_id", p.get("sid"))) {
+                JsonObject perf = store.performance(str(e, "id"), month);
+                if (perf != null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("employee_name", str(e, "name"));
+                    row.add("money_in_sum", perf.get("money_in_sum"));
+                    row.add("money_out_sum", perf.get("money_out_sum"));
+                    rows.add(row);
+                }
+            }
+            return ok(rows);
+        });
+        server.on("employee/listErpEmployeeRechargeAll", p -> {
+            for (JsonObject salary : store.where("salaries", "e_id", p.get("e_id"))) {
+                if (str(salary, "month").equals(Store.dateOf(p.get("datetime")))) {
+                    return ok(salary);
+                }
+            }
+            return ok(null);
+        });
+        server.on("employee/listShortMessages", p -> {
+            JsonArray texts = new JsonArray();
+            for (JsonObject template : store.where("sms_templates", "type", p.get("type"))) {
+                texts.add(str(template, "text"));
+            }
+            return ok(texts);
+        });
+        server.on("message/listLastMessagesOfGroup", p -> {
+            JsonObject device = store.find("devices", "deviceId", p.get("deviceId"));
+            JsonObject[] latest = new JsonObject[3];
+            for (JsonObject m : store.rows("messages")) {
+                String to = str(m, "receiverId");
+                int group = Store.intOf(str(m, "groupType"), 0);
+                boolean mine = to == null || (device != null && to.equals(str(device, "receiverId")));
+                if (mine && group >= 0 && group < 3 && (latest[group] == null
+                        || str(m, "createdTimestamp").compareTo(str(latest[group], "createdTimestamp")) > 0)) {
+                    latest[group] = m;
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject m : latest) {
+                if (m != null) {
+                    JsonObject row = m.deepCopy();
+                    row.addProperty("createdTimestamp", java.sql.Timestamp.valueOf(str(m, "createdTimestamp") + " 09:00:00").getTime() / 1000);
+                    list.add(row);
+                }
+            }
+            return ok(list);
         });
         server.on("message/setMessageDeviceInfo", p -> {
             JsonObject device = store.find("devices", "receiverId", p.get("receiverId"));

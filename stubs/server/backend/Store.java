@@ -101,6 +101,27 @@ public class Store {
         tables.getAsJsonArray(table).remove(row);
     }
 
+    /** The employee's plan items for a day. */
+    List<JsonObject> plans(String employeeId, String day) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonObject w : where("daily_works", "e_id", employeeId)) {
+            if (String.valueOf(day).equals(str(w, "datetime")) && "plan".equals(str(w, "kind"))) {
+                list.add(w);
+            }
+        }
+        return list;
+    }
+
+    /** The employee's performance row for a month (yyyy-MM), or null. */
+    JsonObject performance(String employeeId, String month) {
+        for (JsonObject perf : where("performance", "e_id", employeeId)) {
+            if (month.equals(str(perf, "month"))) {
+                return perf;
+            }
+        }
+        return null;
+    }
+
     /** Text of a field; null when absent or JSON null. */
     public static String str(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);

@@ -52,6 +52,12 @@ public class StubServer {
 
     StubServer() {
         new EmployeeApi(this).register();
+        new HomeApi(this).register();
+        BookingApi bookings = new BookingApi(this);
+        bookings.register();
+        new WorkApi(this, bookings).register();
+        new TrackApi(this).register();
+        new CustomerApi(this).register();
     }
 
     void on(String path, Action action) {

@@ -680,13 +680,13 @@ public class HomePageFragment extends PermissionFragment implements View.OnClick
 
                                     mAppContext.setEmployee(employeeBean);
                                 }
-                                if ("0".equals(mBean.getTl_sum()) || mBean.getTl_sum() == null) {
+                                if ("0".equals(mBean.getTl_sum() + "") || mBean.getTl_sum() == null) {
                                     tv_remark_num.setVisibility(View.GONE);
                                 } else {
                                     tv_remark_num.setText(mBean.getTl_sum() + "个没有填写");
                                     tv_remark_num.setVisibility(View.VISIBLE);
                                 }
-                                if ("0".equals(mBean.getFw_sum()) || mBean.getFw_sum() == null) {
+                                if ("0".equals(mBean.getFw_sum() + "") || mBean.getFw_sum() == null) {
                                     tv_service_num.setVisibility(View.GONE);
                                 } else {
                                     tv_service_num.setText(mBean.getFw_sum() + "个没有填写");

@@ -129,7 +129,7 @@ class EmployeeApi {
     }
 
     /** The employee as the app's EmployeeBean reads it. */
-    JsonObject employeeBean(JsonObject e) {
+    static JsonObject employeeBean(Store store, JsonObject e) {
         JsonObject bean = e.deepCopy();
         JsonObject shop = store.find("shops", "id", str(e, "s_id"));
         bean.addProperty("shopName", str(shop, "name"));
@@ -145,7 +145,7 @@ class EmployeeApi {
         if (e == null || !str(e, "password").equals(p.get("password"))) {
             return fail("用户名或密码错误");
         }
-        return ok(employeeBean(e));
+        return ok(employeeBean(store, e));
     }
 
     /** Keeps a new 6-digit code for the phone and answers its MD5, as the screen compares it. */

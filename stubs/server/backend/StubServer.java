@@ -190,6 +190,11 @@ public class StubServer {
         return current.store;
     }
 
+    /** The sign-in answer for the employee with that phone. */
+    public static JsonObject employee(String phone) {
+        return EmployeeApi.employeeBean(current.store, current.store.find("employees", "telephone", phone));
+    }
+
     /** Back to the seed, as at start. */
     public static void reset() {
         synchronized (current.store) {

@@ -1,13 +1,14 @@
 package com.bc.huacuitang;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.util.JsonUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -48,11 +51,7 @@ public abstract class AppTest {
 
     /** Signs in as the seeded employee with that phone, the way a finished sign-in leaves the app. */
     protected static EmployeeBean signedIn(String phone) {
-        JsonObject row = StubServer.store().find("employees", "telephone", phone);
-        JsonObject bean = row.deepCopy();
-        bean.addProperty("company_Uuid", row.get("company_uuid").getAsString());
-        bean.addProperty("login_password", row.get("password").getAsString());
-        EmployeeBean employee = JsonUtils.fromJson(bean.toString(), EmployeeBean.class);
+        EmployeeBean employee = JsonUtils.fromJson(StubServer.employee(phone).toString(), EmployeeBean.class);
         app().setEmployee(employee);
         app().setLoginState(true);
         return employee;
@@ -101,6 +100,19 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        idle();
+    }
+
+    /** Picks a row of the BottomListDialog on screen. */
+    protected static void pick(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottom_listview);
+        shadowOf(list).performItemClick(position);
+        idle();
+    }
+
+    /** Presses the positive button of the alert dialog on screen. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 

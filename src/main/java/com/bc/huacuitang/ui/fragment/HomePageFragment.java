@@ -179,6 +179,9 @@ public class HomePageFragment extends PermissionFragment implements View.OnClick
         ButterKnife.bind(this, contactsLayout);
         mAppContext = (AppContext) getActivity().getApplication();
         validateLoginState();
+        if (employeeBean == null) {
+            return contactsLayout;
+        }
         init();
         initUserData();
         showRefresh();

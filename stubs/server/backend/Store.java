@@ -87,7 +87,7 @@ public class Store {
     }
 
     /** Adds a row with the next id and returns it. */
-    JsonObject insert(String table, JsonObject row) {
+    public JsonObject insert(String table, JsonObject row) {
         int max = 0;
         for (JsonObject r : rows(table)) {
             max = Math.max(max, intOf(str(r, "id"), 0));

@@ -60,7 +60,7 @@ public class DatesUtil {
 	 * 那一天零点的毫秒数
 	 */
 	public static long getDayStrLong(int offsetDays) {
-		return dateStrToLong(getDayStr(offsetDays));
+		return dateStrToLong(getDayStr(offsetDays)) * 1000;
 	}
 
 	public static String getCurrentMonthStr() {
@@ -138,11 +138,11 @@ public class DatesUtil {
 	}
 
 	/**
-	 * yyyy-MM-dd 那天零点的毫秒数
+	 * yyyy-MM-dd 那天零点的秒数，接口的 time 用秒
 	 */
 	public static long dateStrToLong(String date) {
 		try {
-			return parseDay(date).getTime();
+			return parseDay(date).getTime() / 1000;
 		} catch (ParseException e) {
 			return 0;
 		}

@@ -171,6 +171,10 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         List<Integer> list = gridTimeAdapter.getGreens();
+                        if (list == null || list.isEmpty()) {
+                            toast("请选择时间");
+                            return;
+                        }
                         onAdd(list);
                     }
                 });

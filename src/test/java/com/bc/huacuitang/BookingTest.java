@@ -1,0 +1,199 @@
+package com.bc.huacuitang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.AdapterView;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.bc.huacuitang.bean.DaliyWork;
+import com.bc.huacuitang.bean.HealthBooking;
+import com.bc.huacuitang.ui.activity.*;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Bookings: the lists, a booking's detail, booking a slot, today's targets and short-staffed employees. */
+public class BookingTest extends AppTest {
+
+    private static <T extends Activity> T open(Class<T> type, Intent extras) {
+        Intent intent = new Intent(app(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The customer names in a booking list once it has loaded. */
+    private static List<String> names(final Activity activity, int listId) {
+        final AdapterView<?> list = activity.findViewById(listId);
+        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof HealthBooking) {
+                names.add(((HealthBooking) item).getName());
+            }
+        }
+        return names;
+    }
+
+    private static JsonObject booking(String id) {
+        return StubServer.store().find("bookings", "id", id);
+    }
+
+    @Test
+    public void eachListShowsItsBookings() {
+        signedIn("13800000001");
+        List<String> pending = names(open(AlreadyServiceActivity.class, new Intent().putExtra("state", 0)), R.id.already_searvice_listview);
+        assertTrue(pending.contains("黄丽") && pending.contains("刘洋"));
+        assertFalse(pending.contains("吴敏"));
+        assertEquals(names(open(DayWServiceActivity.class, null), R.id.already_searvice_listview),
+                names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview));
+
+        signedIn("13800000002");
+        List<String> shopToday = names(open(DayWServiceActivity.class, new Intent().putExtra("flag", 1)), R.id.already_searvice_listview);
+        assertTrue(shopToday.contains("吴敏") && shopToday.contains("黄丽"));
+        assertTrue(names(open(DayAServiceCustomerActivity.class, null), R.id.already_searvice_customer_listview).contains("吴敏"));
+    }
+
+    @Test
+    public void therapistMarksABookingDone() {
+        signedIn("13800000001");
+        final AppointDetailActivity detail = open(AppointDetailActivity.class, new Intent().putExtra("id", "3"));
+        waitFor("detail", () -> "黄丽".equals(text(detail, R.id.a_detail_name)));
+        assertEquals("待服务", text(detail, R.id.a_detail_status));
+        type(detail, R.id.a_shougong_price, "50");
+        type(detail, R.id.a_detail_project_et, "经络疏通");
+        click(detail, R.id.a_detail_button);
+        confirm();
+        waitFor("done", () -> "1".equals(booking("3").get("state").getAsString()));
+        assertEquals("50", booking("3").get("service_fee").getAsString());
+        assertEquals("经络疏通", booking("3").get("book_program").getAsString());
+        JsonObject memo = StubServer.store().find("track_manages", "health_booking_id", "3");
+        assertEquals("1", memo.get("state").getAsString());
+        assertNotNull(StubServer.store().find("telephone_visits", "uuid", "visit-booking-3"));
+        assertTrue(names(open(AlreadyServiceActivity.class, new Intent().putExtra("state", 1)), R.id.already_searvice_listview).contains("黄丽"));
+    }
+
+    @Test
+    public void cancelledBookingLeavesTheLists() {
+        signedIn("13800000001");
+        final AppointDetailActivity detail = open(AppointDetailActivity.class, new Intent().putExtra("id", "7"));
+        waitFor("detail", () -> "刘洋".equals(text(detail, R.id.a_detail_name)));
+        click(detail, R.id.a_cancel_button);
+        confirm();
+        waitFor("cancelled", () -> booking("7") == null);
+        assertFalse(names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview).contains("刘洋"));
+    }
+
+    @Test
+    public void managerReviewStoresTheRemark() {
+        signedIn("13800000002");
+        final AppointDetailActivity detail = open(AppointDetailActivity.class, new Intent().putExtra("id", "4").putExtra("flag", 1));
+        waitFor("detail", () -> "吴敏".equals(text(detail, R.id.a_detail_name)));
+        assertEquals("提交审核", text(detail, R.id.a_detail_button));
+        type(detail, R.id.a_detail_remark_et, "服务到位");
+        click(detail, R.id.a_detail_button);
+        confirm();
+        waitFor("remark", () -> "服务到位".equals(booking("4").get("remark").getAsString()));
+    }
+
+    private static AppointScheduleActivity schedule() {
+        signedIn("13800000001");
+        final AppointScheduleActivity activity = open(AppointScheduleActivity.class,
+                new Intent().putExtra("id", "1").putExtra("name", "陈静"));
+        final GridView grid = activity.findViewById(R.id.appoint_s_gridview);
+        final int red = app().getResources().getColor(R.color.text_red);
+        waitFor("taken slots", () -> grid.getChildAt(2) != null && grid.getChildAt(2).getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) grid.getChildAt(2).getBackground()).getColor() == red);
+        return activity;
+    }
+
+    private static void slot(Activity activity, int index) {
+        GridView grid = activity.findViewById(R.id.appoint_s_gridview);
+        grid.performItemClick(null, index - 1, index - 1);
+        idle();
+    }
+
+    @Test
+    public void slotIsBookedAndShownThatDay() {
+        AppointScheduleActivity activity = schedule();
+        slot(activity, 15);
+        slot(activity, 16);
+        type(activity, R.id.appoint_s_program, "艾灸");
+        click(activity, R.id.appoint_s_button);
+        confirm();
+        waitFor("booked", () -> StubServer.store().find("bookings", "book_start_time", StubServer.store().find("bookings", "id", "3")
+                .get("book_start_time").getAsString().substring(0, 11) + "16:00") != null);
+        JsonObject booked = StubServer.store().find("bookings", "book_program", "艾灸");
+        assertEquals("1", booked.get("c_id").getAsString());
+        assertTrue(booked.get("book_end_time").getAsString().endsWith("17:00"));
+        assertTrue(names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview).contains("陈静"));
+    }
+
+    @Test
+    public void takenSlotsAndNoSlotAreRefused() {
+        AppointScheduleActivity activity = schedule();
+        int before = StubServer.store().rows("bookings").size();
+        click(activity, R.id.appoint_s_button);
+        confirm();
+        assertEquals("请选择时间", latestToast());
+        slot(activity, 1);
+        slot(activity, 4);
+        assertEquals("您选择的时间区段存在不可预约的时间,请重新选择", latestToast());
+        assertEquals(before, StubServer.store().rows("bookings").size());
+    }
+
+    @Test
+    public void todaysTargetsForTherapistAndShop() {
+        signedIn("13800000001");
+        final TodayTargetActivity mine = open(TodayTargetActivity.class, null);
+        waitFor("targets", () -> text(mine, R.id.today_target_title).contains("计划人数:3"));
+        assertEquals("1", text(mine, R.id.today_target_one_num));
+        ListView sales = mine.findViewById(R.id.today_target_two_listview);
+        assertEquals("陈静", ((DaliyWork) sales.getAdapter().getItem(0)).getTarget_customer());
+
+        JsonObject plan = new JsonObject();
+        plan.addProperty("e_id", 3);
+        plan.addProperty("datetime", StubServer.store().find("daily_works", "id", "1").get("datetime").getAsString());
+        plan.addProperty("task_type", 1);
+        plan.addProperty("target_customer", "郑伟");
+        plan.addProperty("kind", "plan");
+        StubServer.store().insert("daily_works", plan);
+        signedIn("13800000002");
+        final TodayTargetActivity shop = open(TodayTargetActivity.class, new Intent().putExtra("flag", 1));
+        waitFor("shop targets", () -> text(shop, R.id.today_target_title).contains("计划人数:4"));
+        assertEquals("2", text(shop, R.id.today_target_two_num));
+    }
+
+    @Test
+    public void shortStaffedEmployeesAreGroupedPerEmployee() {
+        signedIn("13800000002");
+        final TodayLackEmployeeActivity activity = open(TodayLackEmployeeActivity.class, null);
+        final ExpandableListView list = activity.findViewById(R.id.today_le_listview);
+        waitFor("groups", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
+        int children = 0;
+        for (int g = 0; g < 3; g++) {
+            DaliyWork first = (DaliyWork) list.getExpandableListAdapter().getChild(g, 0);
+            children += "王芳".equals(first.getName()) ? list.getExpandableListAdapter().getChildrenCount(g) : 0;
+        }
+        assertEquals(3, children);
+        assertTrue(text(activity, R.id.customer_appoint_time).endsWith("预约3人"));
+    }
+}

@@ -81,7 +81,7 @@ class EmployeeApi {
         });
         server.on("employee/listErpEmployeeRechargeAll", p -> {
             for (JsonObject salary : store.where("salaries", "e_id", p.get("e_id"))) {
-                if (str(salary, "month").equals(Store.dateOf(p.get("datetime")))) {
+                if (str(salary, "month").equals(p.get("datetime"))) {
                     return ok(salary);
                 }
             }

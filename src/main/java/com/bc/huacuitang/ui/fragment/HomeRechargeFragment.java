@@ -308,7 +308,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
                 //获取上个月的日期
                 progressBar.setVisibility(View.VISIBLE);
                 index--;
-                currentDate = DatesUtil.getMonth(index);
+                currentDate = DatesUtil.getMonthStr(index);
                 tv_time.setText(DatesUtil.getMonth(index));
                 onGetData();
             }
@@ -320,7 +320,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
                 //获取下个月的日期
                 progressBar.setVisibility(View.VISIBLE);
                 index++;
-                currentDate = DatesUtil.getMonth(index);
+                currentDate = DatesUtil.getMonthStr(index);
                 tv_time.setText(DatesUtil.getMonth(index));
                 onGetData();
 
@@ -383,7 +383,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
     }
 
     private void initData() {
-        currentDate = DatesUtil.getMonth(index);
+        currentDate = DatesUtil.getMonthStr(index);
         tv_time.setText(DatesUtil.getMonth(index));
         tv_name.setText(employeeBean.getName());
         tv_store.setText(employeeBean.getShopName());

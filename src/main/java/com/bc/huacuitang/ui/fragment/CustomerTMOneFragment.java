@@ -87,7 +87,7 @@ public class CustomerTMOneFragment extends Fragment {
                     flowLayout_peihe.setSelect(manage.getCon_home_heal());
                 }
                 if (!StringUtil.isEmpty(manage.getCon_eva())) {
-                    flowLayout_fankui.setSelect(manage.getCon_eva());
+                    flowLayout_fankui.setSelect(Integer.parseInt(manage.getCon_eva()) - 1);
                 }
             }
         } catch (Exception e) {

@@ -127,7 +127,7 @@ public class CustomerTMTwoFragment extends Fragment {
                     Intent intent = new Intent(getActivity(), TextContentActivity.class);
                     // Concatenation makes the id a String extra, so 42 is sent as "42"; the
                     // receiver must read it as a String.
-                    intent.putExtra("id", "" + manage.getId());
+                    intent.putExtra("id", "" + manage.getC_id());
                     intent.putExtra("title", "家居养身方案");
                     startActivity(intent);
                 }

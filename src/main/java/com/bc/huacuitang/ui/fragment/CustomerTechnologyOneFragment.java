@@ -70,7 +70,7 @@ public class CustomerTechnologyOneFragment extends Fragment {
                 tv_project.setText(manage.getDialectics_program());
                 tv_shuoming.setText(manage.getOther_description());
                 if (!StringUtil.isEmpty(manage.getCon_eva())) {
-                    flowLayout.setSelect(manage.getCon_eva());
+                    flowLayout.setSelect(Integer.parseInt(manage.getCon_eva()) - 1);
                 }
             }
         } catch (Exception e) {

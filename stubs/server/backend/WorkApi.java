@@ -128,8 +128,12 @@ class WorkApi {
         });
         server.on("employee/getWorkSummaryToday", this::summaryToday);
         server.on("employee/getWorkSummaryTodayDZ", this::summaryToday);
-        server.on("employee/getSomeOneWorkSummary", p -> ok(summary(p.get("employeeId"), Store.dateOf(p.get("datetime")))));
-        server.on("employee/getSomeOneWorkSummaryDZ", p -> ok(summary(p.get("employeeId"), Store.dateOf(p.get("datetime")))));
+        for (String action : new String[]{"employee/getSomeOneWorkSummary", "employee/getSomeOneWorkSummaryDZ"}) {
+            server.on(action, p -> {
+                JsonObject summary = summary(p.get("employeeId"), Store.dateOf(p.get("datetime")));
+                return summary == null ? fail("员工不存在") : ok(summary);
+            });
+        }
         server.on("employee/getSomeOneNextWorkSummaryDZ", p -> {
             JsonArray list = new JsonArray();
             for (JsonObject e : staff(p.get("employeeId"))) {
@@ -290,6 +294,9 @@ class WorkApi {
     /** One employee's day: planned and done counts from the other tables, with the summary written. */
     private JsonObject summary(String employeeId, String day) {
         JsonObject e = store.find("employees", "id", employeeId);
+        if (e == null) {
+            return null;
+        }
         JsonObject sum = new JsonObject();
         sum.addProperty("id", 0);
         sum.addProperty("flag", 0);

@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.view.View;
 
 import com.bc.huacuitang.bean.DaliyWork;
 import com.bc.huacuitang.bean.HealthBooking;
@@ -188,12 +190,16 @@ public class BookingTest extends AppTest {
         final TodayLackEmployeeActivity activity = open(TodayLackEmployeeActivity.class, null);
         final ExpandableListView list = activity.findViewById(R.id.today_le_listview);
         waitFor("groups", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
-        int children = 0;
+        List<String> rows = new ArrayList<String>();
         for (int g = 0; g < 3; g++) {
             DaliyWork first = (DaliyWork) list.getExpandableListAdapter().getChild(g, 0);
-            children += "王芳".equals(first.getName()) ? list.getExpandableListAdapter().getChildrenCount(g) : 0;
+            for (int c = 0; "王芳".equals(first.getName()) && c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                View row = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+                rows.add(((TextView) row.findViewById(R.id.item_tlel_name)).getText() + ":"
+                        + ((TextView) row.findViewById(R.id.item_tlel_type)).getText());
+            }
         }
-        assertEquals(3, children);
+        assertEquals("[陈静:销售, 黄丽:铺垫, 刘洋:教育]", rows.toString());
         assertTrue(text(activity, R.id.customer_appoint_time).endsWith("预约3人"));
     }
 }

@@ -65,8 +65,8 @@ public class LackEmployeeListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.name.setText(bean.getTarget_customer());
-		// task_type 1 shows 教育 and 2 shows 铺垫. Any other value, including 0, shows 销售.
-		if (bean.getTask_type() == 1) {
+		// task_type 0 shows 教育 and 2 shows 铺垫. Any other value shows 销售.
+		if (bean.getTask_type() == 0) {
 			holder.type.setText("教育");
 		} else if (bean.getTask_type() == 2) {
 			holder.type.setText("铺垫");

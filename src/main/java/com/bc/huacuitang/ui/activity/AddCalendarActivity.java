@@ -225,7 +225,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("event", editText.getText().toString());//事件
         map.put("e_id", employeeBean.getId());//员工ID
-        map.put("datetime", DatesUtil.getDayStr(1));//时间
+        map.put("datetime", selectTime.split(" ")[0]);//时间
         map.put("type", selectType + "");//事件分类
         map.put("remind", selectNotify + "");//提醒
         // The switch state is sent as "1" for on and "0" for off.

@@ -121,12 +121,9 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
             tv_time.setText(bean.getTodayTimeStr());
             if (bean.getTask_type() == null){
                 tv_target.setText("");
-            }else if (bean.getTask_type() == 1){
-                tv_target.setText("服务");
-            }else if (bean.getTask_type() == 2){
-                tv_target.setText("教育");
-            }else if (bean.getTask_type() == 3){
-                tv_target.setText("铺垫");
+            }else if (bean.getTask_type() < 3){
+                tv_target.setText(data[bean.getTask_type()]);
+                selectType = bean.getTask_type();
             }
 
             et_content.setText(bean.getTarget_content());

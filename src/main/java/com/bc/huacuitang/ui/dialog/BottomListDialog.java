@@ -43,7 +43,7 @@ public class BottomListDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if(listener!=null) {
-                    if(i==4){
+                    if("取消".equals(data[i])){
                         dismiss();
                     }else {
                         listener.onAdd(i);

@@ -351,7 +351,7 @@ public class CustomerBaseDataFragment extends Fragment {
         bean.setJiating(et_union.getText().toString());
         bean.setJiaotong(et_traffic.getText().toString());
         if (selectEconomic != -1) {
-            bean.setJiaotong(selectEconomic + "");
+            bean.setJingji(economicData[selectEconomic]);
         }
         bean.setZhiye(et_job.getText().toString());
         bean.setDanwei(et_company.getText().toString());

@@ -59,7 +59,6 @@ public class EMChatManager {
 
     public void sendMessage(EMMessage message) {
         message.setFrom(client.getCurrentUser());
-        message.setUnread(false);
         messages.add(message);
     }
 

@@ -31,9 +31,12 @@ public class EMConversation {
         return null;
     }
 
+    /** Marks what the signed-in user received in this chat as read. */
     public void markAllMessagesAsRead() {
         for (EMMessage message : getAllMessages()) {
-            message.setUnread(false);
+            if (!manager.isMine(message)) {
+                message.setUnread(false);
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.util.JsonUtils;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,6 +56,20 @@ public abstract class AppTest {
         EmployeeBean employee = JsonUtils.fromJson(StubServer.employee(phone).toString(), EmployeeBean.class);
         app().setEmployee(employee);
         app().setLoginState(true);
+        EMClient.getInstance().login(employee.getImUserName(), employee.getImPasswd(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                fail(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
         return employee;
     }
 

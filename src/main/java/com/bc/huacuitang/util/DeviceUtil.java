@@ -6,12 +6,15 @@ import android.telephony.TelephonyManager;
 public class DeviceUtil {
 	
 	/**
-	 * Needs the phone-state permission; the result can be null without telephony.
+	 * Needs the phone-state permission; without it, or without telephony, the result is null.
 	 */
 	public static String getDeviceId(Context context) {
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = tm.getDeviceId();
-		return imei;
+		try {
+			return tm.getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
 	}
 }

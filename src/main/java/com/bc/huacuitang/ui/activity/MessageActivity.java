@@ -145,7 +145,12 @@ public class MessageActivity extends BaseTopBarActivity {
                 try {
                     ResponseBaseVO vo = JsonUtils.fromJson(response, ResponseBaseVO.class);
                     if (vo.getState() == 0) {
-                        mData.clear();
+                        // 只替换服务器的消息分组，保留聊天会话
+                        for (Iterator<MessageSendHistory> it = mData.iterator(); it.hasNext(); ) {
+                            if (it.next().getGroupType() != 3) {
+                                it.remove();
+                            }
+                        }
                         List<MessageSendHistory> list = JsonUtils.fromJsonList(vo.getData(), MessageSendHistory.class);
                         if (list != null) {
                             mData.addAll(0, list);

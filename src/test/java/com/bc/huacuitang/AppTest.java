@@ -2,6 +2,9 @@ package com.bc.huacuitang;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +80,34 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         idle();
         return controller.get();
+    }
+
+    /** Starts a screen with the intent's extras, as the app would. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, (intent == null ? new Intent() : intent).setClass(app(), type)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The view of the pager's page i once the screen has made it. */
+    protected static View page(final FragmentActivity activity, final int i) {
+        waitFor("page " + i, () -> activity.getSupportFragmentManager().getFragments().size() > i
+                && activity.getSupportFragmentManager().getFragments().get(i).getView() != null);
+        return activity.getSupportFragmentManager().getFragments().get(i).getView();
+    }
+
+    /** The view of the pager's page whose arguments hold that value under that key. */
+    protected static View page(final FragmentActivity activity, final String key, final String value) {
+        final View[] found = new View[1];
+        waitFor("page " + key + "=" + value, () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (value.equals(f.getArguments().getString(key)) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected static void idle() {

@@ -31,16 +31,6 @@ import static org.junit.Assert.assertTrue;
 /** Bookings: the lists, a booking's detail, booking a slot, today's targets and short-staffed employees. */
 public class BookingTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent extras) {
-        Intent intent = new Intent(app(), type);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     /** The customer names in a booking list once it has loaded. */
     private static List<String> names(final Activity activity, int listId) {
         final AdapterView<?> list = activity.findViewById(listId);

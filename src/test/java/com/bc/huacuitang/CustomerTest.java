@@ -38,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Customers: finding them, their file and records, adding one, and the file's menu. */
 public class CustomerTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
-        idle();
-        return activity;
-    }
-
     private static List<String> customers(Activity activity) {
         ListView list = activity.findViewById(R.id.home_customer_listview);
         List<String> names = new ArrayList<String>();
@@ -147,12 +141,6 @@ public class CustomerTest extends AppTest {
         final ViewGroup tags = secret.findViewById(R.id.secret_flowlayout);
         waitFor("tags", () -> tags.getChildCount() == 1);
         assertEquals(View.GONE, secret.findViewById(R.id.secret_bottom_layout).getVisibility());
-    }
-
-    private static View page(final FragmentActivity activity, final int i) {
-        waitFor("page " + i, () -> activity.getSupportFragmentManager().getFragments().size() > i
-                && activity.getSupportFragmentManager().getFragments().get(i).getView() != null);
-        return activity.getSupportFragmentManager().getFragments().get(i).getView();
     }
 
     @Test

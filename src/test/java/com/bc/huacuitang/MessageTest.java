@@ -31,12 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The message centre, chat, SMS with templates, and one's own templates. */
 public class MessageTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
-        idle();
-        return activity;
-    }
-
     private static ChatActivity chat(String userId, String title) {
         return open(ChatActivity.class, new Intent().putExtra("userId", userId)
                 .putExtra("chatType", EMMessage.ChatType.Chat).putExtra("title", title));
@@ -125,23 +119,6 @@ public class MessageTest extends AppTest {
         assertEquals("0", String.valueOf(com.hyphenate.chat.EMClient.getInstance().chatManager().getUnreadMessageCount()));
     }
 
-    private static View page(final FragmentActivity activity, final String type) {
-        waitFor("tab " + type, () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.equals(f.getArguments().getString("type")) && f.getView() != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.equals(f.getArguments().getString("type"))) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void smsTemplateIsPickedEditedAndHandedToTheSmsApp() {
         shadowOf(app()).grantPermissions(Manifest.permission.SEND_SMS);
@@ -152,7 +129,7 @@ public class MessageTest extends AppTest {
 
         sms.<android.support.v4.view.ViewPager>findViewById(R.id.send_message_viewpager).setCurrentItem(1);
         idle();
-        final ListView reminders = page(sms, "566").findViewById(R.id.message_listview);
+        final ListView reminders = page(sms, "type", "566").findViewById(R.id.message_listview);
         waitFor("templates", () -> reminders.getAdapter().getCount() == 2);
         reminders.performItemClick(null, 0, 0);
         idle();
@@ -176,11 +153,11 @@ public class MessageTest extends AppTest {
         click(sms, R.id.send_message_save);
         type(sms, R.id.send_message_edit, "节日快乐");
         click(sms, R.id.send_message_save);
-        ListView own = page(sms, "").findViewById(R.id.message_listview);
+        ListView own = page(sms, "type", "").findViewById(R.id.message_listview);
         assertEquals("节日快乐", ((MessageBean) own.getAdapter().getItem(0)).getMsg());
 
         SendMessageActivity again = open(SendMessageActivity.class, new Intent());
-        ListView kept = page(again, "").findViewById(R.id.message_listview);
+        ListView kept = page(again, "type", "").findViewById(R.id.message_listview);
         assertEquals(2, kept.getAdapter().getCount());
         assertEquals("节日快乐", ((MessageBean) kept.getAdapter().getItem(0)).getMsg());
     }

@@ -31,19 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Conditioning memos and follow-up calls: fill in, submit, review. */
 public class TrackTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** The view of the pager's page i once the screen has loaded its record. */
-    private static View page(final FragmentActivity activity, final int i) {
-        waitFor("page " + i, () -> activity.getSupportFragmentManager().getFragments().size() > i
-                && activity.getSupportFragmentManager().getFragments().get(i).getView() != null);
-        return activity.getSupportFragmentManager().getFragments().get(i).getView();
-    }
-
     private static void choose(View page, int flowLayoutId, int option) {
         ((ViewGroup) page.findViewById(flowLayoutId)).getChildAt(option).performClick();
     }
@@ -61,27 +48,9 @@ public class TrackTest extends AppTest {
         return StubServer.store().find(table, "id", id);
     }
 
-    /** The list tab showing records in that state (1 未填写, 2 审核中, 3 已审核). */
-    private static View tab(final FragmentActivity activity, final String state) {
-        waitFor("tab " + state, () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (state.equals(f.getArguments().getString("status")) && f.getView() != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (state.equals(f.getArguments().getString("status"))) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** Opens the first row of the list of records in that state, as a tap would. */
     private static Intent openRow(final FragmentActivity activity, String state) {
-        final ListView list = tab(activity, state).findViewById(R.id.fragment_service_feedback_listview);
+        final ListView list = page(activity, "status", state).findViewById(R.id.fragment_service_feedback_listview);
         waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         return shadowOf(activity).getNextStartedActivity();
@@ -241,18 +210,23 @@ public class TrackTest extends AppTest {
         StubServer.store().insert("telephone_visits", other);
         signedIn("13800000002");
         ServiceFeedbackActivity visits = open(ServiceFeedbackActivity.class, new Intent().putExtra("flag", 1));
-        tab(visits, "2");
+        page(visits, "status", "2");
         click(visits, R.id.menu_confirm);
         assertEquals("请输入人名", latestToast());
         type(visits, R.id.menu_name_et, "刘洋");
         click(visits, R.id.menu_confirm);
-        final AdapterView<?> list = tab(visits, "2").findViewById(R.id.fragment_service_feedback_listview);
-        waitFor("filtered", () -> list.getAdapter().getCount() > 0
-                && "刘洋".equals(((Telephonevisit) list.getAdapter().getItem(0)).getCustomerName()));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            assertTrue(item == null || "刘洋".equals(((Telephonevisit) item).getCustomerName()));
-        }
+        final AdapterView<?> list = page(visits, "status", "2").findViewById(R.id.fragment_service_feedback_listview);
+        waitFor("only 刘洋's follow-ups", () -> {
+            int shown = 0;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Telephonevisit item = (Telephonevisit) list.getAdapter().getItem(i);
+                if (item != null && !"刘洋".equals(item.getCustomerName())) {
+                    return false;
+                }
+                shown += item == null ? 0 : 1;
+            }
+            return shown > 0;
+        });
     }
 
     @Test

@@ -36,12 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The daily summary, tomorrow's plan and the manager's calendar reminders. */
 public class WorkTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
-        idle();
-        return activity;
-    }
-
     private static List<Object> items(final Activity activity, int listId) {
         final AdapterView<?> list = activity.findViewById(listId);
         waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);

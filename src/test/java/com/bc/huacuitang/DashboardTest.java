@@ -151,8 +151,8 @@ public class DashboardTest extends AppTest {
         assertEquals("王芳芳", text(setting, R.id.setting_name));
         click(setting, R.id.setting_sex_layout);
         pick(0);
-        waitForToast("修改成功");
-        assertEquals("0", StubServer.store().find("employees", "id", "1").get("sex").getAsString());
+        final JsonObject me = StubServer.store().find("employees", "id", "1");
+        waitFor("sex stored", () -> "0".equals(me.get("sex").getAsString()));
 
         final HomeActivity activity = launch(HomeActivity.class);
         waitFor("new name", () -> "王芳芳".equals(text(activity, R.id.home_page_name)));

@@ -3,6 +3,7 @@ package com.bc.huacuitang;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -34,7 +35,8 @@ public class BookingTest extends AppTest {
     /** The customer names in a booking list once it has loaded. */
     private static List<String> names(final Activity activity, int listId) {
         final AdapterView<?> list = activity.findViewById(listId);
-        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && list.getAdapter().getItem(0) instanceof HealthBooking);
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
@@ -106,10 +108,10 @@ public class BookingTest extends AppTest {
         waitFor("remark", () -> "服务到位".equals(booking("4").get("remark").getAsString()));
     }
 
-    private static AppointScheduleActivity schedule() {
+    private static AppointScheduleActivity schedule(String customer) {
         signedIn("13800000001");
         final AppointScheduleActivity activity = open(AppointScheduleActivity.class,
-                new Intent().putExtra("id", "1").putExtra("name", "陈静"));
+                new Intent().putExtra("id", "1").putExtra("name", customer));
         final GridView grid = activity.findViewById(R.id.appoint_s_gridview);
         final int red = app().getResources().getColor(R.color.text_red);
         waitFor("taken slots", () -> grid.getChildAt(2) != null && grid.getChildAt(2).getBackground() instanceof ColorDrawable
@@ -124,24 +126,32 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void slotIsBookedAndShownThatDay() {
-        AppointScheduleActivity activity = schedule();
-        slot(activity, 15);
-        slot(activity, 16);
+    public void slotIsBookedOnThePickedDayAndShownThatDay() {
+        AppointScheduleActivity activity = schedule("黄丽");
+        RecyclerView days = activity.findViewById(R.id.appoint_s_recyclerview);
+        days.getChildAt(1).performClick();
+        idle();
+        slot(activity, 5);
+        slot(activity, 6);
         type(activity, R.id.appoint_s_program, "艾灸");
         click(activity, R.id.appoint_s_button);
         confirm();
-        waitFor("booked", () -> StubServer.store().find("bookings", "book_start_time", StubServer.store().find("bookings", "id", "3")
-                .get("book_start_time").getAsString().substring(0, 11) + "16:00") != null);
+        waitFor("booked", () -> StubServer.store().find("bookings", "book_program", "艾灸") != null);
         JsonObject booked = StubServer.store().find("bookings", "book_program", "艾灸");
-        assertEquals("1", booked.get("c_id").getAsString());
-        assertTrue(booked.get("book_end_time").getAsString().endsWith("17:00"));
-        assertTrue(names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview).contains("陈静"));
+        assertEquals("3", booked.get("c_id").getAsString());
+        assertEquals(booking("5").get("book_start_time").getAsString().substring(0, 11) + "11:00", booked.get("book_start_time").getAsString());
+        assertTrue(booked.get("book_end_time").getAsString().endsWith("12:00"));
+
+        final CustomerAppointActivity appointments = open(CustomerAppointActivity.class, null);
+        assertFalse(names(appointments, R.id.customer_appoint_listview).contains("陈静"));
+        click(appointments, R.id.customer_appoint_next);
+        waitFor("tomorrow's list", () -> names(appointments, R.id.customer_appoint_listview).contains("陈静"));
+        assertTrue(names(appointments, R.id.customer_appoint_listview).contains("黄丽"));
     }
 
     @Test
     public void takenSlotsAndNoSlotAreRefused() {
-        AppointScheduleActivity activity = schedule();
+        AppointScheduleActivity activity = schedule("陈静");
         int before = StubServer.store().rows("bookings").size();
         click(activity, R.id.appoint_s_button);
         confirm();

@@ -51,7 +51,7 @@ public class TrackTest extends AppTest {
     /** Opens the first row of the list of records in that state, as a tap would. */
     private static Intent openRow(final FragmentActivity activity, String state) {
         final ListView list = page(activity, "status", state).findViewById(R.id.fragment_service_feedback_listview);
-        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null);
         list.performItemClick(null, 0, 0);
         return shadowOf(activity).getNextStartedActivity();
     }

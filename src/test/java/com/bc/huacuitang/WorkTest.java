@@ -38,7 +38,7 @@ public class WorkTest extends AppTest {
 
     private static List<Object> items(final Activity activity, int listId) {
         final AdapterView<?> list = activity.findViewById(listId);
-        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null);
         List<Object> items = new ArrayList<Object>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             items.add(list.getAdapter().getItem(i));

@@ -6,7 +6,10 @@ import java.util.Calendar;
 
 import static backend.Store.str;
 
-/** The joined shapes the app reads: rows with the names of their customer, employee and shop. */
+/**
+ * For the back-end stand-in: the joined shapes the app reads, rows with the names of their
+ * customer, employee and shop.
+ */
 final class Views {
     private Views() {
     }

@@ -84,10 +84,7 @@ class BookingApi {
         server.on("employee/getLackEmployee", p -> {
             JsonArray rows = new JsonArray();
             String date = Store.dateOf(p.get("datetime"));
-            for (JsonObject e : store.where("employees", "s_id", p.get("sid"))) {
-                if (!"279".equals(str(e, "r_id"))) {
-                    continue;
-                }
+            for (JsonObject e : store.therapists(p.get("sid"))) {
                 List<JsonObject> plans = store.plans(str(e, "id"), date);
                 if (plans.isEmpty()) {
                     JsonObject none = new JsonObject();

@@ -120,13 +120,11 @@ class CustomerApi {
         });
         server.on("employee/listEmployeesForCustomer", p -> {
             JsonArray list = new JsonArray();
-            for (JsonObject e : store.where("employees", "s_id", p.get("s_id"))) {
-                if ("279".equals(str(e, "r_id"))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", str(e, "id"));
-                    row.addProperty("name", str(e, "name"));
-                    list.add(row);
-                }
+            for (JsonObject e : store.therapists(p.get("s_id"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(e, "id"));
+                row.addProperty("name", str(e, "name"));
+                list.add(row);
             }
             return page(list, p);
         });

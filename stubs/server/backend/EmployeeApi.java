@@ -61,11 +61,10 @@ class EmployeeApi {
             return ok(check);
         });
         server.on("employee/getEmployeePerformance", p -> {
-            JsonObject perf = store.performance(p.get("employeeId"), p.get("perf_year") + "-" + String.format("%02d", Store.intOf(p.get("perf_month"), 0)));
-            return ok(perf);
+            return ok(store.performance(p.get("employeeId"), perfMonth(p)));
         });
         server.on("employee/getEmployeePerformanceDZ", p -> {
-            String month = p.get("perf_year") + "-" + String.format("%02d", Store.intOf(p.get("perf_month"), 0));
+            String month = perfMonth(p);
             JsonArray rows = new JsonArray();
             for (JsonObject e : store.where("employees", "s_id", p.get("sid"))) {
                 JsonObject perf = store.performance(str(e, "id"), month);
@@ -126,6 +125,11 @@ class EmployeeApi {
             }
             return ok("");
         });
+    }
+
+    /** The month (yyyy-MM) of perf_year and perf_month; the month may come as "5" or "05". */
+    private static String perfMonth(Map<String, String> p) {
+        return p.get("perf_year") + "-" + String.format("%02d", Store.intOf(p.get("perf_month"), 0));
     }
 
     /** The employee as the app's EmployeeBean reads it. */

@@ -101,6 +101,29 @@ public class Store {
         tables.getAsJsonArray(table).remove(row);
     }
 
+    /** The therapists (role 279) of a shop. */
+    List<JsonObject> therapists(String shopId) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonObject e : where("employees", "s_id", shopId)) {
+            if ("279".equals(str(e, "r_id"))) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /** Plan items counted by task type: [0 教育, 1 销售, 2 铺垫]. */
+    static int[] countByType(List<JsonObject> plans) {
+        int[] n = new int[3];
+        for (JsonObject w : plans) {
+            int type = intOf(str(w, "task_type"), 0);
+            if (type >= 0 && type < 3) {
+                n[type]++;
+            }
+        }
+        return n;
+    }
+
     /** The employee's plan items for a day. */
     List<JsonObject> plans(String employeeId, String day) {
         List<JsonObject> list = new ArrayList<JsonObject>();

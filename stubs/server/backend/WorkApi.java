@@ -61,23 +61,21 @@ class WorkApi {
         server.on("employee/getTotalDaliyWorkByTimeDZ", p -> {
             String day = Store.dateOf(p.get("datetime"));
             JsonArray finished = new JsonArray(), unfinished = new JsonArray();
-            int education = 0, bedding = 0, sales = 0;
+            int[] types = new int[3];
             for (JsonObject e : staff(p.get("employeeId"))) {
                 List<JsonObject> plans = store.plans(str(e, "id"), day);
-                for (JsonObject w : plans) {
-                    int type = Store.intOf(str(w, "task_type"), 0);
-                    education += type == 0 ? 1 : 0;
-                    sales += type == 1 ? 1 : 0;
-                    bedding += type == 2 ? 1 : 0;
+                int[] mine = Store.countByType(plans);
+                for (int t = 0; t < 3; t++) {
+                    types[t] += mine[t];
                 }
                 JsonObject emp = emp(e);
                 emp.addProperty("is_finished", plans.isEmpty() ? 0 : 1);
                 (plans.isEmpty() ? unfinished : finished).add(emp);
             }
             JsonObject work = new JsonObject();
-            work.addProperty("service_sum", education);
-            work.addProperty("target_sum", bedding);
-            work.addProperty("sales_sum", sales);
+            work.addProperty("service_sum", types[0]);
+            work.addProperty("target_sum", types[2]);
+            work.addProperty("sales_sum", types[1]);
             JsonObject storePlan = storePlan(p.get("employeeId"), day);
             work.addProperty("target_content", storePlan == null ? "" : str(storePlan, "target_content"));
             JsonObject total = new JsonObject();
@@ -104,22 +102,19 @@ class WorkApi {
             String day = Store.dateOf(p.get("datetime"));
             for (JsonObject e : staff(p.get("employeeId"))) {
                 JsonObject sum = new JsonObject();
-                int education = 0, bedding = 0, sales = 0;
+                List<JsonObject> plans = store.plans(str(e, "id"), day);
+                int[] types = Store.countByType(plans);
                 double money = 0;
                 StringBuilder content = new StringBuilder();
-                for (JsonObject w : store.plans(str(e, "id"), day)) {
-                    int type = Store.intOf(str(w, "task_type"), 0);
-                    education += type == 0 ? 1 : 0;
-                    bedding += type == 2 ? 1 : 0;
-                    sales += type == 1 ? 1 : 0;
+                for (JsonObject w : plans) {
                     money += Store.num(w, "target_money");
                     content.append(str(w, "target_customer")).append(": ").append(str(w, "target_content")).append('\n');
                 }
                 sum.addProperty("eName", str(e, "name"));
                 sum.addProperty("e_id", Store.intOf(str(e, "id"), 0));
-                sum.addProperty("service_sum", education);
-                sum.addProperty("basetarget_sum", bedding);
-                sum.addProperty("sales_sum", sales);
+                sum.addProperty("service_sum", types[0]);
+                sum.addProperty("basetarget_sum", types[2]);
+                sum.addProperty("sales_sum", types[1]);
                 sum.addProperty("target_money", money);
                 sum.addProperty("content", content.toString().trim());
                 list.add(sum);
@@ -247,13 +242,7 @@ class WorkApi {
 
     /** The therapists of the manager's shop. */
     private List<JsonObject> staff(String managerId) {
-        List<JsonObject> list = new java.util.ArrayList<JsonObject>();
-        for (JsonObject e : store.where("employees", "s_id", str(store.find("employees", "id", managerId), "s_id"))) {
-            if ("279".equals(str(e, "r_id"))) {
-                list.add(e);
-            }
-        }
-        return list;
+        return store.therapists(str(store.find("employees", "id", managerId), "s_id"));
     }
 
     private JsonObject storePlan(String managerId, String day) {
@@ -315,12 +304,10 @@ class WorkApi {
                 served += "1".equals(str(b, "state")) ? 1 : 0;
             }
         }
-        int bedding = 0, sales = 0;
+        List<JsonObject> plans = store.plans(employeeId, day);
+        int[] types = Store.countByType(plans);
         double target = 0;
-        for (JsonObject w : store.plans(employeeId, day)) {
-            int type = Store.intOf(str(w, "task_type"), 0);
-            bedding += type == 2 ? 1 : 0;
-            sales += type == 1 ? 1 : 0;
+        for (JsonObject w : plans) {
             target += Store.num(w, "target_money");
         }
         JsonObject perf = store.performance(employeeId, day.substring(0, 7));
@@ -331,9 +318,9 @@ class WorkApi {
         sum.addProperty("service_sum_end", served);
         sum.addProperty("booking_sum", served);
         sum.addProperty("booking_sum_unfinish", booked - served);
-        sum.addProperty("basetarget_sum", bedding);
-        sum.addProperty("basetarget_sum_end", bedding);
-        sum.addProperty("sales_sum", sales);
+        sum.addProperty("basetarget_sum", types[2]);
+        sum.addProperty("basetarget_sum_end", types[2]);
+        sum.addProperty("sales_sum", types[1]);
         sum.addProperty("target_money", target);
         sum.addProperty("money_in_sum", Store.num(perf, "money_in_sum"));
         sum.addProperty("money_in_sum_end", Store.num(perf, "money_in_sum"));

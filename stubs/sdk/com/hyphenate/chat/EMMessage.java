@@ -31,8 +31,10 @@ public class EMMessage {
 
     public String getTo() { return to; }
 
-    /** The user name of the other party as the sender sees it: the sender. */
-    public String getUserName() { return from; }
+    /** The other party of the chat this message is in, as the signed-in user sees it. */
+    public String getUserName() {
+        return from != null && from.equals(EMClient.getInstance().getCurrentUser()) ? to : from;
+    }
 
     public long getMsgTime() { return msgTime; }
 
@@ -41,10 +43,6 @@ public class EMMessage {
     boolean isUnread() { return unread; }
 
     void setUnread(boolean unread) { this.unread = unread; }
-
-    public void setAttribute(String key, String value) {
-        attributes.put(key, value);
-    }
 
     public String getStringAttribute(String key) {
         if (!attributes.containsKey(key)) {

@@ -213,7 +213,7 @@ public class CustomerTest extends AppTest {
         assertEquals("请输入手机号码", latestToast());
         ((TextView) base.findViewById(R.id.customer_base_data_mobile_et)).setText("13900000099");
         ((TextView) base.findViewById(R.id.customer_base_data_traffic_et)).setText("公交");
-        pickOn(base, R.id.customer_base_data_marriage, 1);
+        pickOn(base, R.id.customer_base_data_marriage, 2);
         pickOn(base, R.id.customer_base_data_economic, 1);
         target.findViewById(R.id.customer_target_data_btn).performClick();
         assertEquals("请选择绑定调理师", latestToast());
@@ -247,7 +247,7 @@ public class CustomerTest extends AppTest {
         CustomerDataActivity view = open(CustomerDataActivity.class, new Intent().putExtra("id", added.get("id").getAsString()));
         final View viewBase = page(view, 0);
         waitFor("file", () -> "何琳".equals(((TextView) viewBase.findViewById(R.id.customer_base_data_name)).getText().toString()));
-        assertEquals("较好", ((TextView) viewBase.findViewById(R.id.customer_base_data_economic)).getText().toString());
+        assertEquals("较好", ((TextView) viewBase.findViewById(R.id.customer_base_data_economic)).getText().toString());        assertEquals("离异", ((TextView) viewBase.findViewById(R.id.customer_base_data_marriage)).getText().toString());
     }
 
     /** Picks a row of the topbar's popup menu by its title. */

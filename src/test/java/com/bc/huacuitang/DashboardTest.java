@@ -10,6 +10,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.bc.huacuitang.ui.activity.*;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
@@ -179,6 +180,11 @@ public class DashboardTest extends AppTest {
         }
         assertEquals((byte) 0xff, bytes.toByteArray()[0]);
         assertEquals((byte) 0xd8, bytes.toByteArray()[1]);
+
+        HomeActivity home = launch(HomeActivity.class);
+        click(home, R.id.home_mine_layout);
+        SimpleDraweeView mine = home.findViewById(R.id.mine_head);
+        assertTrue(String.valueOf(mine.getController()).contains("uri=http://pic.example/file_img" + me.get("portrait").getAsString()));
     }
 
     @Test

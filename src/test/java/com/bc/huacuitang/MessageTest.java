@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,22 +81,23 @@ public class MessageTest extends AppTest {
         send(chat("centre_1", "王芳"), "明天早会九点开始");
 
         signedIn("13800000001");
+        send(chat("centre_customer", "陈女士"), "您好，明天见");
         final HomeActivity home = launch(HomeActivity.class);
         assertEquals("1", text(home, R.id.home_page_msg_num));
         MessageActivity centre = open(MessageActivity.class, new Intent());
         List<MessageSendHistory> rows = centre(centre);
-        assertEquals(4, rows.size());
+        assertEquals(5, rows.size());
         MessageSendHistory conversation = null;
         for (MessageSendHistory row : rows) {
-            conversation = row.getGroupType() == 3 ? row : conversation;
+            conversation = row.getGroupType() == 3 && "centre_2".equals(row.getFromId()) ? row : conversation;
         }
-        assertEquals("李强", conversation.getFromName());
+        assertEquals("centre_2", conversation.getFromName());
         assertEquals("明天早会九点开始", conversation.getMessageContent());
 
         ((ListView) centre.findViewById(R.id.message_listview)).performItemClick(null, rows.indexOf(conversation), 0);
         Intent opened = shadowOf(centre).getNextStartedActivity();
         assertEquals("centre_2", opened.getStringExtra("userId"));
-        assertEquals("李强", opened.getStringExtra("title"));
+        assertEquals("centre_2", opened.getStringExtra("title"));
     }
 
     @Test
@@ -114,6 +116,7 @@ public class MessageTest extends AppTest {
         for (MessageSendHistory row : centre(centre)) {
             if (row.getGroupType() == 3) {
                 assertEquals("收到", row.getMessageContent());
+                assertEquals("chat_2", row.getFromName());
             }
         }
         assertEquals("0", String.valueOf(com.hyphenate.chat.EMClient.getInstance().chatManager().getUnreadMessageCount()));
@@ -141,6 +144,19 @@ public class MessageTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("smsto:13900000011", intent.getDataString());
         assertTrue(intent.getStringExtra("sms_body").endsWith("陈女士"));
+    }
+
+    @Test
+    public void dismissedPermissionRequestHandsNothingOn() {
+        signedIn("13800000001");
+        SendMessageActivity sms = open(SendMessageActivity.class, new Intent().putExtra("phone", "13900000011"));
+        type(sms, R.id.send_message_edit, "您好");
+        click(sms, R.id.send_message_send);
+        confirm();
+        shadowOf(sms).getNextStartedActivity(); // the request itself
+        int code = shadowOf(sms).getLastRequestedPermission().requestCode;
+        sms.onRequestPermissionsResult(code, new String[0], new int[0]);
+        assertNull(shadowOf(sms).getNextStartedActivity());
     }
 
     @Test

@@ -94,6 +94,22 @@ public class TrackTest extends AppTest {
     }
 
     @Test
+    public void firstTabSubmitsThePlanWithTheProject() {
+        signedIn("13800000001");
+        TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class,
+                new Intent().putExtra("id", "1").putExtra("status", "1"));
+        final View one = page(detail, 0);
+        waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
+        type(one, R.id.track_rdo_fangan_edittext, "艾灸三次");
+        type(one, R.id.track_rdo_edittext, "温阳");
+        press(one, R.id.track_rdo_btn);
+        confirm();
+        waitFor("submitted", () -> detail.isFinishing());
+        assertEquals("艾灸三次", row("track_manages", "1").get("d_program_detail").getAsString());
+        assertEquals("温阳", row("track_manages", "1").get("dialectics_program").getAsString());
+    }
+
+    @Test
     public void memoChecksEachFieldBeforeSubmitting() {
         signedIn("13800000001");
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class,

@@ -196,6 +196,8 @@ public class WorkTest extends AppTest {
         assertEquals(1, hers.getIntExtra("id", 0));
         TomorrowPlanActivity theirs = open(TomorrowPlanActivity.class, hers);
         assertEquals("吴敏", ((DaliyWork) items(theirs, R.id.tomorrow_plan_listview).get(0)).getTarget_customer());
+        click(theirs, R.id.tomorrow_plan_add);
+        assertEquals(1, shadowOf(theirs).getNextStartedActivity().getIntExtra("id", 0));
 
         type(activity, R.id.item_tpdz_edittext, "明日主推艾灸");
         click(activity, R.id.item_tpdz_btn);
@@ -229,14 +231,18 @@ public class WorkTest extends AppTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), saved.get("date_time").getAsString());
         assertEquals("4", saved.get("repeate").getAsString());
 
+        StubServer.store().find("calendars", "id", "1").addProperty("e_id", 99);
         CalendarListActivity list = open(CalendarListActivity.class, new Intent());
-        List<Object> reminders = items(list, R.id.calendar_listview);
-        CalendarBean bean = (CalendarBean) reminders.get(reminders.size() - 1);
-        assertEquals("盘点库存", bean.getEvent());
+        assertEquals("盘点库存", ((CalendarBean) items(list, R.id.calendar_listview).get(0)).getEvent());
+        ((ListView) list.findViewById(R.id.calendar_listview)).performItemClick(null, 0, 0);
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
 
-        AddCalendarActivity edit = open(AddCalendarActivity.class, new Intent().putExtra("bean", bean));
+        AddCalendarActivity edit = open(AddCalendarActivity.class, opened);
         click(edit, R.id.add_calendar_delete_button);
         confirm();
         waitFor("deleted", () -> StubServer.store().find("calendars", "event", "盘点库存") == null);
+        shadowOf(list).receiveResult(opened, 200, new Intent());
+        waitForToast("数据为空");
+        assertNull(((ListView) list.findViewById(R.id.calendar_listview)).getAdapter());
     }
 }

@@ -38,7 +38,7 @@ class PermissionChecker {
     }
 
     void onResult(final Activity activity, int requestCode, int[] grantResults) {
-        if (requestCode != REQUEST_CODE || onGranted == null) {
+        if (requestCode != REQUEST_CODE || onGranted == null || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {

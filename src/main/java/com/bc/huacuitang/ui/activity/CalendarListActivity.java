@@ -115,6 +115,7 @@ public class CalendarListActivity extends BaseTopBarActivity {
                         mData = bean.getWork();
                         if (mData == null || mData.size() == 0) {
                             toast("数据为空");
+                            listView.setAdapter(null);
                         } else {
                             listView.setAdapter(new CalendarAdapter(CalendarListActivity.this, bean.getWork()));
                         }

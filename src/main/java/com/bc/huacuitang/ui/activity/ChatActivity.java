@@ -49,9 +49,6 @@ public class ChatActivity extends BaseTopBarActivity {
                     return;
                 }
                 EMMessage message = EMMessage.createTxtSendMessage(text, userId);
-                if (employeeBean != null) {
-                    message.setAttribute("senderName", employeeBean.getName());
-                }
                 EMClient.getInstance().chatManager().sendMessage(message);
                 et_input.setText("");
                 refresh();

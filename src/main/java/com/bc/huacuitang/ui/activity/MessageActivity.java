@@ -82,7 +82,7 @@ public class MessageActivity extends BaseTopBarActivity {
                 Message message = JsonUtils.fromJson(body, Message.class);
                 sendHistory.setMessageContent(message.getMessage());
                 sendHistory.setCreatedTimestamp(bean.getLastMessage().getMsgTime());
-                sendHistory.setFromId(bean.getLatestMessageFromOthers().getFrom());
+                sendHistory.setFromId(bean.getLastMessage().getUserName());
                 String nick = "";
                 try {
                     nick = bean.getLastMessage().getStringAttribute("senderName");

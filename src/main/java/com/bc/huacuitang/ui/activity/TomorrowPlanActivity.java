@@ -121,6 +121,7 @@ public class TomorrowPlanActivity extends BaseTopBarActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(TomorrowPlanActivity.this, AddTomorrowPlanActivity.class);
+                intent.putExtra("id", id);
                 intent.putExtra("index", index);
                 startActivityForResult(intent, 100);
             }

@@ -183,9 +183,11 @@ public class CustomerBaseDataFragment extends Fragment {
             }
 
             if (customer.getMarriage() != null) {
-                // Any non-zero marriage code shows "已婚"; zero and null show "未婚".
+                // Codes as in marriageData: 0 未婚, 2 离异, any other shows "已婚"; null shows "未婚".
                 if (customer.getMarriage() == 0) {
                     tv_marriage.setText("未婚");
+                } else if (customer.getMarriage() == 2) {
+                    tv_marriage.setText("离异");
                 } else {
                     tv_marriage.setText("已婚");
                 }

@@ -70,7 +70,7 @@ public class HomeMineFragment extends Fragment implements View.OnClickListener {
         tv_store.setText(employeeBean.getShopName());
         tv_phone.setText(employeeBean.getTelephone());
         if (!StringUtil.isEmpty(employeeBean.getPortrait())) {
-            img_head.setImageURI(Uri.parse(employeeBean.getPortrait()));
+            img_head.setImageURI(Uri.parse("http://pic.example/file_img" + employeeBean.getPortrait()));
         } else if ("0".equals(employeeBean.getSex())) {
             img_head.setImageResource(R.mipmap.ic_boy_head);
         } else {

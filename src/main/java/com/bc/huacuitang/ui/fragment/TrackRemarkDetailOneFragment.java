@@ -309,6 +309,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
 
         map.put("shenghuo_write", "1");
         map.put("huati_write", "1");
+        map.put("d_program_detail", et_fangan.getText().toString());
         Log.i("TAG", JsonUtils.toJson(map));
         PromptUtils.showCenterProgressDialog(getActivity());
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {

@@ -59,6 +59,7 @@ class BookingApi {
             }
             b.addProperty("remark", p.get("remark"));
             b.addProperty("book_result", 1);
+            b.addProperty("review_date", Store.day(0));
             return ok("");
         });
         server.on("healthBooking/delHealthBooking", p -> {
@@ -87,9 +88,9 @@ class BookingApi {
             for (JsonObject e : store.therapists(p.get("sid"))) {
                 List<JsonObject> plans = store.plans(str(e, "id"), date);
                 if (plans.isEmpty()) {
+                    // no item that day: one row with id 0 lists him, with no task
                     JsonObject none = new JsonObject();
                     none.addProperty("id", 0);
-                    none.addProperty("task_type", 0);
                     none.addProperty("target_customer", "");
                     plans.add(none);
                 }

@@ -150,8 +150,10 @@ class CustomerApi {
         }
         String[] orders = {"id", "last_into_store_time", "last_consume_time", "last_contact_time"};
         final String order = orders[Math.max(0, Math.min(3, Store.intOf(p.get("orderBy"), 0)))];
-        Collections.sort(rows, Comparator.comparing((JsonObject c) -> String.valueOf(str(c, order))));
-        if (!"id".equals(order)) {
+        if ("id".equals(order)) {
+            Collections.sort(rows, Comparator.comparingInt((JsonObject c) -> Store.intOf(str(c, "id"), 0)));
+        } else {
+            Collections.sort(rows, Comparator.comparing((JsonObject c) -> String.valueOf(str(c, order))));
             Collections.reverse(rows);
         }
         JsonArray array = new JsonArray();

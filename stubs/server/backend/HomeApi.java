@@ -82,11 +82,10 @@ class HomeApi {
                 monthDone += done && day.startsWith(month) ? 1 : 0;
             }
             double in = 0, out = 0;
-            for (JsonObject perf : store.where("performance", "s_id", sid)) {
-                if (month.equals(str(perf, "month"))) {
-                    in += Store.num(perf, "money_in_sum");
-                    out += Store.num(perf, "money_out_sum");
-                }
+            for (JsonObject staff : store.where("employees", "s_id", sid)) {
+                JsonObject perf = store.performance(str(staff, "id"), month);
+                in += Store.num(perf, "money_in_sum");
+                out += Store.num(perf, "money_out_sum");
             }
             JsonObject home = header(e);
             home.addProperty("lack_employee_sum", lack);

@@ -135,11 +135,19 @@ public class Store {
         return list;
     }
 
-    /** The employee's performance row for a month (yyyy-MM), or null. */
+    /** The employee's performance row for a month (yyyy-MM) with its totals, the sums of its goods rows; or null. */
     JsonObject performance(String employeeId, String month) {
         for (JsonObject perf : where("performance", "e_id", employeeId)) {
             if (month.equals(str(perf, "month"))) {
-                return perf;
+                JsonObject view = perf.deepCopy();
+                double in = 0, out = 0;
+                for (int i = 0; i < 8; i++) {
+                    in += num(perf, "goods" + i + "_in_sum");
+                    out += num(perf, "goods" + i + "_out_sum");
+                }
+                view.addProperty("money_in_sum", in);
+                view.addProperty("money_out_sum", out);
+                return view;
             }
         }
         return null;

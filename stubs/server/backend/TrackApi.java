@@ -195,6 +195,9 @@ class TrackApi {
                 v.addProperty(field, p.get(field));
             }
         }
+        if (state == 3) {
+            v.addProperty("dz_check_date", Store.day(0));
+        }
         v.addProperty("state", state);
         return ok("");
     }

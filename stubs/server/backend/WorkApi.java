@@ -125,14 +125,14 @@ class WorkApi {
         server.on("employee/getWorkSummaryTodayDZ", this::summaryToday);
         for (String action : new String[]{"employee/getSomeOneWorkSummary", "employee/getSomeOneWorkSummaryDZ"}) {
             server.on(action, p -> {
-                JsonObject summary = summary(p.get("employeeId"), Store.dateOf(p.get("datetime")));
+                JsonObject summary = summary(p.get("employeeId"), Store.dateOf(p.get("datetime")), "281".equals(p.get("roleId")));
                 return summary == null ? fail("员工不存在") : ok(summary);
             });
         }
         server.on("employee/getSomeOneNextWorkSummaryDZ", p -> {
             JsonArray list = new JsonArray();
             for (JsonObject e : staff(p.get("employeeId"))) {
-                list.add(summary(str(e, "id"), Store.dateOf(p.get("datetime"))));
+                list.add(summary(str(e, "id"), Store.dateOf(p.get("datetime")), false));
             }
             return ok(list);
         });
@@ -280,8 +280,12 @@ class WorkApi {
         return ok(today);
     }
 
-    /** One employee's day: planned and done counts from the other tables, with the summary written. */
-    private JsonObject summary(String employeeId, String day) {
+    /**
+     * One employee's day, with the summary written. Planned: the day's bookings and plan items (销售 target money is
+     * the planned recharge, the other items' the planned consumption). Done: bookings served, 铺垫 and 销售 items
+     * finished, card consumption recorded (customer_buys). A manager's day is his shop's, with the reviews he did.
+     */
+    private JsonObject summary(String employeeId, String day, boolean manager) {
         JsonObject e = store.find("employees", "id", employeeId);
         if (e == null) {
             return null;
@@ -297,35 +301,69 @@ class WorkApi {
                 sum.addProperty("content", str(s, "content"));
             }
         }
-        int booked = 0, served = 0;
-        for (JsonObject b : store.where("bookings", "e_cd_id", employeeId)) {
-            if (day.equals(Views.dayOf(str(b, "book_start_time")))) {
-                booked++;
-                served += "1".equals(str(b, "state")) ? 1 : 0;
+        List<JsonObject> staff = manager ? store.therapists(str(e, "s_id")) : java.util.Collections.singletonList(e);
+        int booked = 0, served = 0, groundworkDone = 0;
+        int[] types = new int[3];
+        double target = 0, recharge = 0, rechargeDone = 0, consumption = 0, consumptionDone = 0;
+        for (JsonObject t : staff) {
+            String id = str(t, "id");
+            for (JsonObject b : store.where("bookings", "e_cd_id", id)) {
+                if (day.equals(Views.dayOf(str(b, "book_start_time")))) {
+                    booked++;
+                    served += "1".equals(str(b, "state")) ? 1 : 0;
+                }
+            }
+            List<JsonObject> plans = store.plans(id, day);
+            int[] mine = Store.countByType(plans);
+            for (int i = 0; i < 3; i++) {
+                types[i] += mine[i];
+            }
+            for (JsonObject w : plans) {
+                double money = Store.num(w, "target_money");
+                boolean finished = "1".equals(str(w, "is_finish"));
+                target += money;
+                if ("1".equals(str(w, "task_type"))) {
+                    recharge += money;
+                    rechargeDone += finished ? money : 0;
+                } else {
+                    consumption += money;
+                    groundworkDone += finished && "2".equals(str(w, "task_type")) ? 1 : 0;
+                }
+            }
+            for (JsonObject buy : store.where("customer_buys", "e_id", id)) {
+                if (day.equals(str(buy, "datetime"))) {
+                    consumptionDone += Store.num(buy, "goods_price") * Store.num(buy, "minus_sum");
+                }
             }
         }
-        List<JsonObject> plans = store.plans(employeeId, day);
-        int[] types = Store.countByType(plans);
-        double target = 0;
-        for (JsonObject w : plans) {
-            target += Store.num(w, "target_money");
-        }
-        JsonObject perf = store.performance(employeeId, day.substring(0, 7));
         sum.addProperty("eName", str(e, "name"));
         sum.addProperty("e_id", Store.intOf(employeeId, 0));
         sum.addProperty("datetime", day);
         sum.addProperty("service_sum", booked);
         sum.addProperty("service_sum_end", served);
-        sum.addProperty("booking_sum", served);
-        sum.addProperty("booking_sum_unfinish", booked - served);
         sum.addProperty("basetarget_sum", types[2]);
-        sum.addProperty("basetarget_sum_end", types[2]);
+        sum.addProperty("basetarget_sum_end", groundworkDone);
         sum.addProperty("sales_sum", types[1]);
         sum.addProperty("target_money", target);
-        sum.addProperty("money_in_sum", Store.num(perf, "money_in_sum"));
-        sum.addProperty("money_in_sum_end", Store.num(perf, "money_in_sum"));
-        sum.addProperty("money_out_sum", Store.num(perf, "money_out_sum"));
-        sum.addProperty("money_out_sum_end", Store.num(perf, "money_out_sum"));
+        sum.addProperty("money_in_sum", recharge);
+        sum.addProperty("money_in_sum_end", rechargeDone);
+        sum.addProperty("money_out_sum", consumption);
+        sum.addProperty("money_out_sum_end", consumptionDone);
+        if (manager) {
+            String shop = str(e, "s_id");
+            int[] tracks = reviews("track_manages", shop, "dean_check_date", day);
+            int[] visits = reviews("telephone_visits", shop, "dz_check_date", day);
+            int[] bookingReviews = reviews("bookings", shop, "review_date", day);
+            sum.addProperty("track_sum", tracks[1]);
+            sum.addProperty("track_sum_unfinish", tracks[0]);
+            sum.addProperty("visit_sum", visits[1]);
+            sum.addProperty("visit_sum_unfinish", visits[0]);
+            sum.addProperty("booking_sum", bookingReviews[1]);
+            sum.addProperty("booking_sum_unfinish", bookingReviews[0]);
+            return sum;
+        }
+        sum.addProperty("booking_sum", served);
+        sum.addProperty("booking_sum_unfinish", booked - served);
         int[] tracks = stateCounts("track_manages", employeeId, "track_date", day);
         int[] visits = stateCounts("telephone_visits", employeeId, "visit_time", day);
         sum.addProperty("track_sum", tracks[1]);
@@ -333,6 +371,23 @@ class WorkApi {
         sum.addProperty("visit_sum", visits[1]);
         sum.addProperty("visit_sum_unfinish", visits[0]);
         return sum;
+    }
+
+    /**
+     * The shop's rows for the manager: [waiting for his review (any day), reviewed on that day]. Memos and visits wait
+     * in state 2; a booking waits once it is served (state 1) until he stores his review.
+     */
+    private int[] reviews(String table, String shopId, String reviewDateField, String day) {
+        int[] n = new int[2];
+        for (JsonObject row : store.where(table, "s_id", shopId)) {
+            String reviewed = str(row, reviewDateField);
+            if (reviewed != null && !reviewed.isEmpty()) {
+                n[1] += day.equals(Views.dayOf(reviewed)) ? 1 : 0;
+            } else if ("bookings".equals(table) ? "1".equals(str(row, "state")) : "2".equals(str(row, "state"))) {
+                n[0]++;
+            }
+        }
+        return n;
     }
 
     /** The employee's rows: [not filled in (any day), filled in on that day]. */

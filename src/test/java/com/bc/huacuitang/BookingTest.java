@@ -72,6 +72,7 @@ public class BookingTest extends AppTest {
         final AppointDetailActivity detail = open(AppointDetailActivity.class, new Intent().putExtra("id", "3"));
         waitFor("detail", () -> "黄丽".equals(text(detail, R.id.a_detail_name)));
         assertEquals("待服务", text(detail, R.id.a_detail_status));
+        assertEquals("缓解疲劳", text(detail, R.id.a_detail_target));
         type(detail, R.id.a_shougong_price, "50");
         type(detail, R.id.a_detail_project_et, "经络疏通");
         click(detail, R.id.a_detail_button);
@@ -200,6 +201,10 @@ public class BookingTest extends AppTest {
             }
         }
         assertEquals("[陈静:销售, 黄丽:铺垫, 刘洋:教育]", rows.toString());
+        for (int g = 0; g < 3; g++) {
+            DaliyWork first = (DaliyWork) list.getExpandableListAdapter().getChild(g, 0);
+            assertEquals(first.getId() == 0 ? 0 : 1, Math.min(1, list.getExpandableListAdapter().getChildrenCount(g)));
+        }
         assertTrue(text(activity, R.id.customer_appoint_time).endsWith("预约3人"));
     }
 }

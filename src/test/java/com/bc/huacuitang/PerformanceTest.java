@@ -43,6 +43,10 @@ public class PerformanceTest extends AppTest {
         assertEquals("[高科技办卡:3000, 基础项目办卡:2000, 现金卡充值:1600, 服务:2000]", rows(activity).toString());
         click(activity, R.id.recharge_prev);
         waitFor("last month", () -> "12000.0".equals(text(activity, R.id.recharge_total)));
+        final RechargeActivity consumption = recharge(new Intent().putExtra("type", 2));
+        waitFor("this month's consumption", () -> "4300.0".equals(text(consumption, R.id.recharge_total)));
+        click(consumption, R.id.recharge_prev);
+        waitFor("last month's consumption, the sum of its rows", () -> "6000.0".equals(text(consumption, R.id.recharge_total)));
         click(activity, R.id.recharge_prev);
         waitForToast("没有相关记录");
     }

@@ -77,6 +77,11 @@ public class WorkTest extends AppTest {
         click(buys, R.id.today_sum_up_d_button);
         TodaySumUpDetailActivity detail = open(TodaySumUpDetailActivity.class, shadowOf(buys).getNextStartedActivity());
         waitFor("counts", () -> "1".equals(text(detail, R.id.today_sum_up_uremark_num)));
+        assertEquals("1", text(detail, R.id.today_sum_up_pudian_snum));
+        assertEquals("0", text(detail, R.id.today_sum_up_putidna_enum));
+        assertEquals("3000.00", text(detail, R.id.today_sum_up_recharge_snum));
+        assertEquals("0.00", text(detail, R.id.today_sum_up_recharge_enum));
+        assertEquals("466.00", text(detail, R.id.today_sum_up_consume_enum));
         click(detail, R.id.today_sum_up_d_button);
         assertEquals("请输入总结内容", latestToast());
         type(detail, R.id.today_sum_up_zongjie_edittext, "今天服务两位顾客");
@@ -119,7 +124,16 @@ public class WorkTest extends AppTest {
         final TodaySumUpDetailActivity detail = open(TodaySumUpDetailActivity.class, hers);
         waitFor("her summary", () -> text(detail, R.id.today_sum_up_zongjie_edittext).startsWith("今日完成"));
 
+        final AppointDetailActivity review = open(AppointDetailActivity.class, new Intent().putExtra("id", "4").putExtra("flag", 1));
+        waitFor("booking", () -> "吴敏".equals(text(review, R.id.a_detail_name)));
+        type(review, R.id.a_detail_remark_et, "服务到位");
+        click(review, R.id.a_detail_button);
+        confirm();
+        waitFor("reviewed", () -> review.isFinishing());
+
         final TodaySumUpDetailActivity own = open(TodaySumUpDetailActivity.class, tapRow(day, R.id.today_sum_up_two_listview, "李强"));
+        waitFor("his booking reviews", () -> "1".equals(text(own, R.id.today_sum_up_appoint_num)));
+        assertEquals("预约备注", text(own, R.id.today_sum_up_finish_three));
         own.findViewById(R.id.topbar_right_layout).performClick();
         TodaySumUpDetailLowerActivity lower = open(TodaySumUpDetailLowerActivity.class, shadowOf(own).getNextStartedActivity());
         final ExpandableListView groups = lower.findViewById(R.id.today_sum_up_d_listview);

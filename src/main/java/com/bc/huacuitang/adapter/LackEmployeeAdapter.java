@@ -31,9 +31,11 @@ public class LackEmployeeAdapter extends BaseExpandableListAdapter {
         return mData == null ? 0 : mData.size();
     }
 
+    /** An employee with no plan item comes as one row with id 0: listed, with no task under him. */
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mData.get(groupPosition).size();
+        List<DaliyWork> group = mData.get(groupPosition);
+        return group.size() == 1 && group.get(0).getId() == 0 ? 0 : group.size();
     }
 
     @Override
@@ -68,7 +70,7 @@ public class LackEmployeeAdapter extends BaseExpandableListAdapter {
         }
         List<DaliyWork> group = mData.get(groupPosition);
         ((TextView) convertView.findViewById(R.id.item_leg_name)).setText(
-                group.isEmpty() ? "" : group.get(0).getName() + "  (" + group.size() + ")");
+                group.isEmpty() ? "" : group.get(0).getName() + "  (" + getChildrenCount(groupPosition) + ")");
         return convertView;
     }
 

@@ -57,11 +57,15 @@ public class BookingTest extends AppTest {
         List<String> pending = names(open(AlreadyServiceActivity.class, new Intent().putExtra("state", 0)), R.id.already_searvice_listview);
         assertTrue(pending.contains("黄丽") && pending.contains("刘洋"));
         assertFalse(pending.contains("吴敏"));
-        assertEquals(names(open(DayWServiceActivity.class, null), R.id.already_searvice_listview),
+        DayWServiceActivity coming = open(DayWServiceActivity.class, null);
+        assertFalse(coming.findViewById(R.id.customer_appoint_prev).isShown());
+        assertEquals(names(coming, R.id.already_searvice_listview),
                 names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview));
 
         signedIn("13800000002");
-        List<String> shopToday = names(open(DayWServiceActivity.class, new Intent().putExtra("flag", 1)), R.id.already_searvice_listview);
+        DayWServiceActivity today = open(DayWServiceActivity.class, new Intent().putExtra("flag", 1));
+        assertTrue(today.findViewById(R.id.customer_appoint_prev).isShown());
+        List<String> shopToday = names(today, R.id.already_searvice_listview);
         assertTrue(shopToday.contains("吴敏") && shopToday.contains("黄丽"));
         assertTrue(names(open(DayAServiceCustomerActivity.class, null), R.id.already_searvice_customer_listview).contains("吴敏"));
     }

@@ -31,6 +31,7 @@ import java.util.List;
 import backend.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,7 @@ public class CustomerTest extends AppTest {
 
         type(home, R.id.menu_customer_name_et, "");
         choose(home, R.id.home_customer_type, 0);
+        refreshDone(home);
         type(home, R.id.menu_name_et, "体质");
         click(home, R.id.menu_confirm);
         assertEquals("[吴敏]", loaded(home).toString());
@@ -141,6 +143,7 @@ public class CustomerTest extends AppTest {
         final ViewGroup tags = secret.findViewById(R.id.secret_flowlayout);
         waitFor("tags", () -> tags.getChildCount() == 1);
         assertEquals(View.GONE, secret.findViewById(R.id.secret_bottom_layout).getVisibility());
+        assertFalse(secret.findViewById(R.id.secret_button).isShown());
     }
 
     @Test

@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -301,7 +302,7 @@ class WorkApi {
                 sum.addProperty("content", str(s, "content"));
             }
         }
-        List<JsonObject> staff = manager ? store.therapists(str(e, "s_id")) : java.util.Collections.singletonList(e);
+        List<JsonObject> staff = manager ? store.therapists(str(e, "s_id")) : Collections.singletonList(e);
         int booked = 0, served = 0, groundworkDone = 0;
         int[] types = new int[3];
         double target = 0, recharge = 0, rechargeDone = 0, consumption = 0, consumptionDone = 0;
@@ -349,41 +350,37 @@ class WorkApi {
         sum.addProperty("money_in_sum_end", rechargeDone);
         sum.addProperty("money_out_sum", consumption);
         sum.addProperty("money_out_sum_end", consumptionDone);
+        int[] tracks, visits, bookings;
         if (manager) {
             String shop = str(e, "s_id");
-            int[] tracks = reviews("track_manages", shop, "dean_check_date", day);
-            int[] visits = reviews("telephone_visits", shop, "dz_check_date", day);
-            int[] bookingReviews = reviews("bookings", shop, "review_date", day);
-            sum.addProperty("track_sum", tracks[1]);
-            sum.addProperty("track_sum_unfinish", tracks[0]);
-            sum.addProperty("visit_sum", visits[1]);
-            sum.addProperty("visit_sum_unfinish", visits[0]);
-            sum.addProperty("booking_sum", bookingReviews[1]);
-            sum.addProperty("booking_sum_unfinish", bookingReviews[0]);
-            return sum;
+            tracks = reviews("track_manages", shop, "2", "dean_check_date", day);
+            visits = reviews("telephone_visits", shop, "2", "dz_check_date", day);
+            bookings = reviews("bookings", shop, "1", "review_date", day);
+        } else {
+            tracks = stateCounts("track_manages", employeeId, "track_date", day);
+            visits = stateCounts("telephone_visits", employeeId, "visit_time", day);
+            bookings = new int[]{booked - served, served};
         }
-        sum.addProperty("booking_sum", served);
-        sum.addProperty("booking_sum_unfinish", booked - served);
-        int[] tracks = stateCounts("track_manages", employeeId, "track_date", day);
-        int[] visits = stateCounts("telephone_visits", employeeId, "visit_time", day);
         sum.addProperty("track_sum", tracks[1]);
         sum.addProperty("track_sum_unfinish", tracks[0]);
         sum.addProperty("visit_sum", visits[1]);
         sum.addProperty("visit_sum_unfinish", visits[0]);
+        sum.addProperty("booking_sum", bookings[1]);
+        sum.addProperty("booking_sum_unfinish", bookings[0]);
         return sum;
     }
 
     /**
-     * The shop's rows for the manager: [waiting for his review (any day), reviewed on that day]. Memos and visits wait
-     * in state 2; a booking waits once it is served (state 1) until he stores his review.
+     * The shop's rows for the manager: [waiting for his review (in the waiting state, any day), reviewed on that day].
+     * Memos and visits wait in state 2; a booking waits once it is served (state 1) until he stores his review.
      */
-    private int[] reviews(String table, String shopId, String reviewDateField, String day) {
+    private int[] reviews(String table, String shopId, String waitingState, String reviewDateField, String day) {
         int[] n = new int[2];
         for (JsonObject row : store.where(table, "s_id", shopId)) {
             String reviewed = str(row, reviewDateField);
             if (reviewed != null && !reviewed.isEmpty()) {
                 n[1] += day.equals(Views.dayOf(reviewed)) ? 1 : 0;
-            } else if ("bookings".equals(table) ? "1".equals(str(row, "state")) : "2".equals(str(row, "state"))) {
+            } else if (waitingState.equals(str(row, "state"))) {
                 n[0]++;
             }
         }

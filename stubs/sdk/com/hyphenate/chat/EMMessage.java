@@ -1,7 +1,5 @@
 package com.hyphenate.chat;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /** Stand-in for the Easemob IM SDK (not served): one chat message, kept in memory. */
@@ -10,7 +8,6 @@ public class EMMessage {
 
     private final String msgId = UUID.randomUUID().toString();
     private final long msgTime = System.currentTimeMillis();
-    private final Map<String, String> attributes = new HashMap<String, String>();
     private String from;
     private String to;
     private EMMessageBody body;
@@ -44,10 +41,8 @@ public class EMMessage {
 
     void setUnread(boolean unread) { this.unread = unread; }
 
+    /** The app sets no attributes on what it sends, so none is ever found. */
     public String getStringAttribute(String key) {
-        if (!attributes.containsKey(key)) {
-            throw new IllegalArgumentException("attribute " + key + " not found");
-        }
-        return attributes.get(key);
+        throw new IllegalArgumentException("attribute " + key + " not found");
     }
 }

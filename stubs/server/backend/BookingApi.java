@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -37,8 +38,12 @@ class BookingApi {
                         && day(b).startsWith(Store.month(0))), p));
         server.on("healthBooking/listHealthBookingForMonthDZ", p -> page(list(b ->
                 str(b, "s_id").equals(p.get("sid")) && "1".equals(str(b, "state")) && day(b).startsWith(Store.month(0))), p));
-        server.on("healthBooking/listHealthBookingForTomorrow", p -> page(list(b ->
-                str(b, "e_cd_id").equals(p.get("employeeId")) && day(b).equals(Store.dateOf(p.get("dateTime")))), p));
+        server.on("healthBooking/listHealthBookingForTomorrow", p -> {
+            // the day's and the next day's bookings not yet served, as the dashboard tile counts them
+            String date = Store.dateOf(p.get("dateTime")), next = LocalDate.parse(date).plusDays(1).toString();
+            return page(list(b -> str(b, "e_cd_id").equals(p.get("employeeId")) && !"1".equals(str(b, "state"))
+                    && (day(b).equals(date) || day(b).equals(next))), p);
+        });
         server.on("healthBooking/listHealthBookingForTodayDZ", p -> page(list(b ->
                 str(b, "s_id").equals(p.get("sid")) && day(b).equals(Store.dateOf(p.get("dateTime")))), p));
         server.on("healthBooking/listHealthBookingsV2", p -> page(list(b ->

@@ -57,10 +57,10 @@ public class BookingTest extends AppTest {
         List<String> pending = names(open(AlreadyServiceActivity.class, new Intent().putExtra("state", 0)), R.id.already_searvice_listview);
         assertTrue(pending.contains("黄丽") && pending.contains("刘洋"));
         assertFalse(pending.contains("吴敏"));
+        booking("7").addProperty("state", 1);
         DayWServiceActivity coming = open(DayWServiceActivity.class, null);
         assertFalse(coming.findViewById(R.id.customer_appoint_prev).isShown());
-        assertEquals(names(coming, R.id.already_searvice_listview),
-                names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview));
+        assertEquals("[黄丽, 陈静]", names(coming, R.id.already_searvice_listview).toString());
 
         signedIn("13800000002");
         DayWServiceActivity today = open(DayWServiceActivity.class, new Intent().putExtra("flag", 1));

@@ -103,6 +103,15 @@ public class CustomerTest extends AppTest {
         ((ListView) home.findViewById(R.id.home_customer_listview)).performItemClick(null, 0, 0);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals("吴敏", ((CustomerBean) opened.getSerializableExtra("bean")).getName());
+        for (int i = 0; i < 22; i++) {
+            StubServer.store().insert("customers", StubServer.store().find("customers", "id", "1").deepCopy());
+        }
+        type(home, R.id.menu_name_et, "");
+        click(home, R.id.menu_confirm);
+        refreshDone(home);
+        ListView list = home.findViewById(R.id.home_customer_listview);
+        list.setSelection(list.getCount() - 1);
+        waitFor("next page", () -> customers(home).size() == 27);
     }
 
     @Test

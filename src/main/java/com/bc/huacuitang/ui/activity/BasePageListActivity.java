@@ -72,6 +72,9 @@ public abstract class BasePageListActivity extends BaseTopBarActivity implements
      */
     protected void onGetDataTask(String url, HashMap<String, String> map) {
         isLoading = true;
+        if (pageIndex == 1) {
+            isBottom = false;
+        }
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {

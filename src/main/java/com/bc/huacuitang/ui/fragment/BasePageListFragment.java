@@ -57,6 +57,9 @@ public abstract void onFailed();
 
     protected void onGetDataTask(String url,  HashMap<String,String>  map){
         isLoading=true;
+        if (pageIndex==1) {
+            isBottom=false;
+        }
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {

@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,6 +186,20 @@ public class DashboardTest extends AppTest {
         click(home, R.id.home_mine_layout);
         SimpleDraweeView mine = home.findViewById(R.id.mine_head);
         assertTrue(String.valueOf(mine.getController()).contains("uri=http://pic.example/file_img" + me.get("portrait").getAsString()));
+    }
+
+    @Test
+    public void homeWithoutEmployeeReturnsToSignInAndARecreatedHomeShowsOnePage() {
+        HomeActivity alone = launch(HomeActivity.class);
+        assertEquals("LoginActivity", nextStarted(alone));
+        assertTrue(alone.isFinishing());
+
+        signedIn("13800000001");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -49,6 +49,8 @@ public class PerformanceTest extends AppTest {
         waitFor("last month's consumption, the sum of its rows", () -> "6000.0".equals(text(consumption, R.id.recharge_total)));
         click(activity, R.id.recharge_prev);
         waitForToast("没有相关记录");
+        assertEquals("a month without figures shows none of the last one's", "[]", rows(activity).toString());
+        assertEquals("0", text(activity, R.id.recharge_total));
     }
 
     @Test
@@ -70,5 +72,7 @@ public class PerformanceTest extends AppTest {
         waitFor("last month's slip", () -> "4980.00".equals(text(activity, R.id.today_sfgz_num)));
         click(activity, R.id.today_sum_up_d_prev);
         waitForToast("数据为空");
+        assertEquals("0", text(activity, R.id.today_sfgz_num));
+        assertEquals("0", text(activity, R.id.today_jbgz_num));
     }
 }

@@ -74,7 +74,8 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 不恢复旧的Fragment，下面按选中的tab重新添加
+        super.onCreate(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);

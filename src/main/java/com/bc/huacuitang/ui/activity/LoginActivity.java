@@ -202,7 +202,13 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PromptUtils.closeCustomDialog();
+                        toast("登录失败");
+                    }
+                });
             }
 
             @Override

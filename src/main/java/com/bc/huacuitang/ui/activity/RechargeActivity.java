@@ -135,6 +135,7 @@ public class RechargeActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override
@@ -157,6 +158,9 @@ public class RechargeActivity extends BaseTopBarActivity {
                                 mData.addAll(list);
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                mData.clear();
+                                mAdapter.notifyDataSetChanged();
+                                tv_total.setText("0");
                                 toast("没有相关记录");
                             }
                         } else {

@@ -143,6 +143,7 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
                     File tempFile = new File(dir, fileName);
                     FileOutputStream fos = new FileOutputStream(tempFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
 
                     img_head.setVisibility(View.GONE);
                     img_head_copy.setVisibility(View.VISIBLE);

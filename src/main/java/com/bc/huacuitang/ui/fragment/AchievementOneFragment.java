@@ -79,7 +79,8 @@ public class AchievementOneFragment extends Fragment {
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                progressBar.setVisibility(View.GONE);
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override
@@ -110,7 +111,8 @@ public class AchievementOneFragment extends Fragment {
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                progressBar.setVisibility(View.GONE);
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

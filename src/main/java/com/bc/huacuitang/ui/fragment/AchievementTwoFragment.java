@@ -150,7 +150,8 @@ public class AchievementTwoFragment extends Fragment {
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                progressBar.setVisibility(View.GONE);
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

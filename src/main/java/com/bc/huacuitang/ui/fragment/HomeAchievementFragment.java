@@ -43,9 +43,9 @@ public class HomeAchievementFragment extends Fragment {
         mAppContext = (AppContext) getActivity().getApplication();
         employeeBean = mAppContext.getEmployee();
 
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
+        // Pages are managed by this fragment's child manager.
         pageAdapter = new AchievementPageAdapter(
-                getActivity().getSupportFragmentManager());
+                getChildFragmentManager());
         viewPager.setAdapter(pageAdapter);
         // Must follow setAdapter, because the tabs are built from the adapter's pages and titles.
         tabLayout.setupWithViewPager(viewPager);

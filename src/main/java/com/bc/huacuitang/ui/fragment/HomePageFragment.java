@@ -737,6 +737,9 @@ public class HomePageFragment extends PermissionFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
+        if (mAppContext.getEmployee() == null) {
+            return;
+        }
         initUserData();
     }
 
@@ -758,6 +761,8 @@ public class HomePageFragment extends PermissionFragment implements View.OnClick
             @Override
             public void onError(int i, String s) {
                 Log.i("HomePage", "logout error " + i + " - " + s);
+                PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "退出失败");
             }
 
             @Override

@@ -150,6 +150,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
                     @Override
                     public void onError(Request request, Exception e) {
                         progressBar.setVisibility(View.GONE);
+                        clearSalary();
                         ToastUtil.showCenterToast(getActivity(), "接口调用异常");
 
                     }
@@ -280,17 +281,20 @@ public class HomeRechargeFragment extends BasePageListFragment implements
                                     }
                                     progressBar.setVisibility(View.GONE);
                                 } else {
+                                    clearSalary();
                                     ToastUtil.showCenterToast(getActivity(),
                                             "数据为空");
                                 }
 
                             } else if (responseBaseVO.getState() == -1 && (responseBaseVO.getFieldErrors() != null && responseBaseVO.getFieldErrors().size() > 0) ) {
+                                clearSalary();
 
                                 ToastUtil.showCenterToast(getActivity(), ((FieldBean) responseBaseVO.getFieldErrors().get(0)).getMessage());
 
                             }
                         } catch (Exception e) {
                             progressBar.setVisibility(View.GONE);
+                            clearSalary();
                             ToastUtil.showCenterToast(getActivity(),
                                     "数据为空");
                         }
@@ -396,6 +400,17 @@ public class HomeRechargeFragment extends BasePageListFragment implements
         img_ywjj_expand.setRotation(180f);
         expand_sjkc.setExpanded(true);
         img_sjkc_expand.setRotation(180f);
+    }
+
+    /** 该月没有工资时，不再显示上一个月的数额 */
+    private void clearSalary() {
+        for (TextView num : new TextView[]{today_jbgz_num, today_bjgz_num, today_jabgz_num, today_cbjt_num,
+                today_jbjt_num, today_ywjx_num, today_xkjx_num, today_mqjj_num, today_gljx1_num, today_gljx2_num,
+                today_qtjx_num, today_yfgz_num, today_cktc_num, today_kktc_num, today_xktc_num, today_cptc_num,
+                today_yfdk_num, today_gjjdk_num, today_sbdk_num, today_ssgkf_num, today_qkdk_num, today_qtdk_num,
+                today_sfgz_num}) {
+            num.setText("0");
+        }
     }
 
     @Override

@@ -127,6 +127,7 @@ public class MessageFragment extends Fragment {
 					@Override
 					public void onError(Request request, Exception e) {
 						PromptUtils.closeCustomDialog();
+						ToastUtil.showCenterToast(getActivity(), "网络异常");
 					}
 
 					@Override

@@ -3,6 +3,7 @@ package com.bc.huacuitang;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Bookings: the lists, a booking's detail, booking a slot, today's targets and short-staffed employees. */
 public class BookingTest extends AppTest {
@@ -58,9 +60,12 @@ public class BookingTest extends AppTest {
         assertTrue(pending.contains("黄丽") && pending.contains("刘洋"));
         assertFalse(pending.contains("吴敏"));
         booking("7").addProperty("state", 1);
+        booking("3").remove("book_type");
+        booking("3").remove("state");
         DayWServiceActivity coming = open(DayWServiceActivity.class, null);
         assertFalse(coming.findViewById(R.id.customer_appoint_prev).isShown());
         assertEquals("[黄丽, 陈静]", names(coming, R.id.already_searvice_listview).toString());
+        assertEquals("a booking without type or state is no expert visit", "专家看诊: 否", text(coming, R.id.item_ca_clinic));
 
         signedIn("13800000002");
         DayWServiceActivity today = open(DayWServiceActivity.class, new Intent().putExtra("flag", 1));
@@ -68,6 +73,14 @@ public class BookingTest extends AppTest {
         List<String> shopToday = names(today, R.id.already_searvice_listview);
         assertTrue(shopToday.contains("吴敏") && shopToday.contains("黄丽"));
         assertTrue(names(open(DayAServiceCustomerActivity.class, null), R.id.already_searvice_customer_listview).contains("吴敏"));
+
+        // a row the stand-in can't read makes it answer HTTP 500, as a failing server does
+        StubServer.store().insert("bookings", new JsonObject());
+        final SwipeRefreshLayout refresh = today.findViewById(R.id.already_searvice_refreshlayout);
+        refresh.setRefreshing(true);
+        today.onGetData();
+        waitForToast("网络异常");
+        assertFalse("a failed page stops the spinner", refresh.isRefreshing());
     }
 
     @Test
@@ -98,6 +111,12 @@ public class BookingTest extends AppTest {
         click(detail, R.id.a_cancel_button);
         confirm();
         waitFor("cancelled", () -> booking("7") == null);
+        AppointDetailActivity gone = open(AppointDetailActivity.class, new Intent().putExtra("id", "7"));
+        waitForToast("预约不存在");
+        click(gone, R.id.a_detail_message_layout);
+        click(gone, R.id.a_detail_button);
+        confirm();
+        assertEquals("a booking that did not load opens nothing", null, shadowOf(gone).getNextStartedActivity());
         assertFalse(names(open(CustomerAppointActivity.class, null), R.id.customer_appoint_listview).contains("刘洋"));
     }
 
@@ -134,6 +153,7 @@ public class BookingTest extends AppTest {
     public void slotIsBookedOnThePickedDayAndShownThatDay() {
         AppointScheduleActivity activity = schedule("黄丽");
         RecyclerView days = activity.findViewById(R.id.appoint_s_recyclerview);
+        slot(activity, 3);
         days.getChildAt(1).performClick();
         idle();
         slot(activity, 5);

@@ -110,8 +110,15 @@ public class CustomerTest extends AppTest {
         click(home, R.id.menu_confirm);
         refreshDone(home);
         ListView list = home.findViewById(R.id.home_customer_listview);
+        // a row the stand-in can't read makes it answer HTTP 500, as a failing server does
+        JsonObject unreadable = StubServer.store().insert("customers", new JsonObject());
         list.setSelection(list.getCount() - 1);
-        waitFor("next page", () -> customers(home).size() == 27);
+        waitForToast("网络异常");
+        assertEquals(20, customers(home).size());
+        unreadable.addProperty("e_id", "0");
+        unreadable.addProperty("s_id", "0");
+        list.setSelection(list.getCount() - 1);
+        waitFor("the page that failed, once more", () -> customers(home).size() == 27);
     }
 
     @Test

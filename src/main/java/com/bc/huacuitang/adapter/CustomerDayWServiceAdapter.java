@@ -72,15 +72,15 @@ public class CustomerDayWServiceAdapter extends BaseAdapter {
             viewHolder.time.setText("预约时间: " + bean.getBook_start_time() + " - " + bean.getBook_end_time());
         }
         viewHolder.person.setText("预约门店: " + bean.getS_name());
-        // Book type 1 marks an expert visit. Every other value shows "否".
-        if (bean.getBook_type().intValue()==1) {
+        // Book type 1 marks an expert visit. Every other value, or none, shows "否".
+        if (bean.getBook_type() != null && bean.getBook_type().intValue()==1) {
             viewHolder.clinic.setText("专家看诊: 是");
         } else {
             viewHolder.clinic.setText("专家看诊: 否");
         }
         viewHolder.number.setText("手机号: " + bean.getMobile_phone());
-        // State 0 shows the awaiting-service icon. Every other state shows the served icon.
-        if (bean.getState()==0) {
+        // State 0, or none, shows the awaiting-service icon. Every other state shows the served icon.
+        if (bean.getState() == null || bean.getState()==0) {
             viewHolder.img_title.setImageResource(R.mipmap.icon_daifuwu);
         } else {
             viewHolder.img_title.setImageResource(R.mipmap.ic_already_service);

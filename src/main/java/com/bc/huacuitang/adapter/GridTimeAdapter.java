@@ -171,6 +171,8 @@ public class GridTimeAdapter extends BaseAdapter {
 
 	public void restoreGreens(){
 		greens=new ArrayList<Integer>();
+		startPosition = 0;
+		endPosition = 0;
 		notifyDataSetChanged();
 	}
 

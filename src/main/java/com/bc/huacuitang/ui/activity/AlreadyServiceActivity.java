@@ -115,6 +115,9 @@ public class AlreadyServiceActivity extends BasePageListActivity{
             }
             mData.addAll(list);
             mAdapter.notifyDataSetChanged();
+        } else if (pageIndex == 1) {
+            mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

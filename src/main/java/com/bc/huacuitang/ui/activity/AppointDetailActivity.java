@@ -170,6 +170,9 @@ public class AppointDetailActivity extends PermissionActivity {
         layout_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(AppointDetailActivity.this,SendMessageActivity.class);
                 intent.putExtra("phone",bean.getMobile_phone());
                 startActivity(intent);
@@ -179,6 +182,9 @@ public class AppointDetailActivity extends PermissionActivity {
     }
 
     private void callPhone() {
+        if (bean == null) {
+            return;
+        }
         if(Build.VERSION.SDK_INT >=23){  //6.0之后权限可以动态获取
             checkPermission(new CheckPermListener() {
                 @Override
@@ -204,6 +210,7 @@ public class AppointDetailActivity extends PermissionActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override
@@ -289,6 +296,9 @@ public class AppointDetailActivity extends PermissionActivity {
     }
 
     public void onSubmit(){
+        if (bean == null) {
+            return;
+        }
         String url ;
         HashMap<String,String> map = new HashMap<>();
         if(flag ==0){
@@ -344,6 +354,9 @@ public class AppointDetailActivity extends PermissionActivity {
     }
 
     public void calcelSubmit(){
+        if (bean == null) {
+            return;
+        }
         String url = "http://203.0.113.10/App/webService/healthBooking/delHealthBooking";
         HashMap<String,String> map = new HashMap<>();
         map.put("healthBookingId",bean.getId()+"");

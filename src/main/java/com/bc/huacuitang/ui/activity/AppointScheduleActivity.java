@@ -254,6 +254,7 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
 
             @Override

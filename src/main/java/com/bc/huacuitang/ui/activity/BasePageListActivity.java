@@ -81,6 +81,11 @@ public abstract class BasePageListActivity extends BaseTopBarActivity implements
                 isLoading = false;
                 toast("网络异常");
                 PromptUtils.closeCustomDialog();
+                onFailed();
+                // 这一页没有取到，下次滚动再取同一页
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -99,6 +104,7 @@ public abstract class BasePageListActivity extends BaseTopBarActivity implements
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");
+                    onFailed();
                 }
                 isLoading = false;
             }

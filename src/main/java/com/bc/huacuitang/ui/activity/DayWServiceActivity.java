@@ -156,6 +156,10 @@ public class DayWServiceActivity extends BasePageListActivity {
 		PageDataBean pageDataBean = JsonUtils.fromJson(data, PageDataBean.class);
 		if (pageDataBean == null || StringUtil.isEmpty(pageDataBean.getData())) {
 			// 服务器返回的信息为空
+			if (pageIndex == 1) {
+				mData.clear();
+				mAdapter.notifyDataSetChanged();
+			}
 		} else {
 			List<HealthBooking> list = JsonUtils.fromJsonList(pageDataBean.getData(), HealthBooking.class);
 			if (pageIndex == 1) {

@@ -65,9 +65,16 @@ public abstract void onFailed();
             public void onError(Request request, Exception e) {
                 try {
 
-                        progressBar.setVisibility(View.GONE);
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
                         isLoading = false;
                         ToastUtil.showCenterToast(getActivity(), "网络异常");
+                        onFailed();
+                        // 这一页没有取到，下次滚动再取同一页
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
 
                 }catch (Exception ee){
                     ee.printStackTrace();

@@ -37,6 +37,7 @@ final class Views {
             view.addProperty("customerAge", age(str(c, "birthday")));
             view.addProperty("age", age(str(c, "birthday")));
             view.addProperty("dic_libie_id", str(c, "dic_libie_id"));
+            view.addProperty("c_imUserName", str(c, "imUserName"));
         }
         JsonObject shop = store.find("shops", "id", str(row, "s_id"));
         view.addProperty("s_name", str(shop, "name"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -160,6 +161,19 @@ public abstract class AppTest {
     /** Presses the positive button of the alert dialog on screen. */
     protected static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Picks a row of the topbar's popup menu by its title. */
+    protected static void menu(Activity activity, String title) {
+        activity.findViewById(R.id.topbar_right_layout).performClick();
+        ViewGroup rows = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
+                row.performClick();
+            }
+        }
         idle();
     }
 

@@ -33,6 +33,7 @@ import backend.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,8 @@ public class CustomerTest extends AppTest {
     public void customerIsAddedThroughTheThreeTabsAndFound() {
         signedIn("13800000001");
         CustomerDataActivity add = open(CustomerDataActivity.class, new Intent());
+        add.findViewById(R.id.topbar_right_layout).performClick();
+        assertNull("a customer not yet added has no menu", shadowOf(app()).getLatestPopupWindow());
         View base = page(add, 0), main = page(add, 1), target = page(add, 2);
         final Spinner therapists = main.findViewById(R.id.customer_main_data_bind_spinner);
         waitFor("therapists", () -> therapists.getAdapter() != null && therapists.getAdapter().getCount() > 1);
@@ -269,19 +272,6 @@ public class CustomerTest extends AppTest {
         assertEquals("较好", ((TextView) viewBase.findViewById(R.id.customer_base_data_economic)).getText().toString());        assertEquals("离异", ((TextView) viewBase.findViewById(R.id.customer_base_data_marriage)).getText().toString());
     }
 
-    /** Picks a row of the topbar's popup menu by its title. */
-    private static void menu(Activity activity, String title) {
-        activity.findViewById(R.id.topbar_right_layout).performClick();
-        ViewGroup rows = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
-                row.performClick();
-            }
-        }
-        idle();
-    }
-
     @Test
     public void fileMenuCallsTextsChatsAndBooks() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -296,9 +286,15 @@ public class CustomerTest extends AppTest {
         Intent chat = shadowOf(info).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("陈静", chat.getStringExtra("title"));
+        assertEquals("hct_c1", chat.getStringExtra("userId"));
         menu(info, "预约顾客");
         Intent book = shadowOf(info).getNextStartedActivity();
         assertEquals(AppointScheduleActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("陈静", book.getStringExtra("name"));
+
+        final CustomerDataActivity file = open(CustomerDataActivity.class, new Intent().putExtra("id", "1"));
+        waitFor("file", () -> file.findViewById(R.id.customer_data_progressbar).getVisibility() == View.GONE);
+        menu(file, "在线沟通");
+        assertEquals("hct_c1", shadowOf(file).getNextStartedActivity().getStringExtra("userId"));
     }
 }

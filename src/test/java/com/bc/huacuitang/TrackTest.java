@@ -44,6 +44,11 @@ public class TrackTest extends AppTest {
         ((TextView) page.findViewById(id)).setText(text);
     }
 
+    /** The IM account of the row's customer, whom the detail's chat opens with. */
+    private static String imUserName(JsonObject row) {
+        return StubServer.store().find("customers", "id", row.get("c_id").getAsString()).get("imUserName").getAsString();
+    }
+
     private static JsonObject row(String table, String id) {
         return StubServer.store().find(table, "id", id);
     }
@@ -66,6 +71,8 @@ public class TrackTest extends AppTest {
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class, intent);
         final View one = page(detail, 0);
         waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
+        menu(detail, "在线沟通");
+        assertEquals(imUserName(row("track_manages", "1")), shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
         type(one, R.id.track_rdo_edittext, "温阳散寒");
         choose(one, R.id.track_rdo_flowlayout_one, 3);
 
@@ -182,6 +189,8 @@ public class TrackTest extends AppTest {
         Intent intent = openRow(visits, "1");
         TrackDetailActivity detail = open(TrackDetailActivity.class, intent);
         View one = page(detail, 0);
+        menu(detail, "在线沟通");
+        assertEquals(imUserName(row("telephone_visits", "1")), shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
         press(one, R.id.track_detail_one_button);
         assertEquals("请输入回访时间", latestToast());
 

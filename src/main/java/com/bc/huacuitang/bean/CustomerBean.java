@@ -29,6 +29,7 @@ public class CustomerBean implements Serializable {
 	private String telephone;// 联系电话
 	private String mobile_phone;// 手机一
 	private String alternate_mobile_phone;// 手机二
+	private String imUserName;// 环信用户名
 	/**
 	 * Under JavaBeans naming, getQQ/setQQ expose a property named "QQ", not "qQ", because the
 	 * first two letters are both upper case. Mappers that match properties by name must use that
@@ -108,6 +109,9 @@ public class CustomerBean implements Serializable {
 	}
 	public String getMobile_phone() {
 		return mobile_phone;
+	}
+	public String getImUserName() {
+		return imUserName;
 	}
 	public void setMobile_phone(String mobile_phone) {
 		this.mobile_phone = mobile_phone;

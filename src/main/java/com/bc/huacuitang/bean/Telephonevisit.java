@@ -12,6 +12,7 @@ public class Telephonevisit implements Serializable {
 	private int s_id;
 	private String customerName;
 	private String customerTel;
+	private String c_imUserName;// 客户环信用户名
 	private String s_name;
 	private String birthday;
 	private String employeeName;
@@ -42,6 +43,10 @@ public class Telephonevisit implements Serializable {
 
 	public String getCustomerName() {
 		return customerName;
+	}
+
+	public String getC_imUserName() {
+		return c_imUserName;
 	}
 
 	public String getCustomerTel() {

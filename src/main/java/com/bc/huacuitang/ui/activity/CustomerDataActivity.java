@@ -85,6 +85,9 @@ public class CustomerDataActivity extends PermissionFragmentActivity {
         layout_topbar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (customer == null) {
+                    return;
+                }
                 initPopupWindow(customer);
             }
         });
@@ -117,7 +120,7 @@ public class CustomerDataActivity extends PermissionFragmentActivity {
                     startActivity(intent);
                 } else {
                     Intent chat = new Intent(CustomerDataActivity.this, ChatActivity.class);
-                    chat.putExtra("userId", "236d002f9af6c5");
+                    chat.putExtra("userId", customer.getImUserName());
                     chat.putExtra("chatType", EMMessage.ChatType.Chat);
                     chat.putExtra("title", customer.getName());
                     startActivity(chat);

@@ -232,7 +232,7 @@ public class CustomerInfoActivity extends PermissionActivity implements View.OnC
                     startActivity(intent);
                 }else if ("在线沟通".equals(textView.getText().toString())){
                     Intent chat = new Intent(CustomerInfoActivity.this, ChatActivity.class);
-                    chat.putExtra("userId","236d002f9af6c5");
+                    chat.putExtra("userId",customer.getImUserName());
                     chat.putExtra("chatType", EMMessage.ChatType.Chat);
                     chat.putExtra("title",customer.getName());
                     startActivity(chat);
@@ -261,6 +261,7 @@ public class CustomerInfoActivity extends PermissionActivity implements View.OnC
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
 
             @Override

@@ -138,6 +138,8 @@ public class CustomerPlanActivity extends BaseFragmentActivity {
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");
+                    viewPager.setVisibility(View.GONE);
+                    tabLayout.setVisibility(View.GONE);
                 }
             }
         });

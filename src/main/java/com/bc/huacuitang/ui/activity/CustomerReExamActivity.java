@@ -162,6 +162,7 @@ public class CustomerReExamActivity extends BaseTopBarActivity implements View.O
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override

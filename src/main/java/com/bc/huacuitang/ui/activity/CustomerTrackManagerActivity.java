@@ -104,6 +104,7 @@ public class CustomerTrackManagerActivity extends BaseFragmentActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override

@@ -164,6 +164,7 @@ public class SecretActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
             @Override
             public void onResponse(String response) {

@@ -52,7 +52,7 @@ public class TextContentActivity extends BaseTopBarActivity {
         OkHttpClientManager.postAsyn(url, param, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                toast("网络异常");
             }
 
             @Override

@@ -119,7 +119,7 @@ public class TrackDetailActivity extends PermissionFragmentActivity{
 
                 }else{
                     Intent intent = new Intent(TrackDetailActivity.this, ChatActivity.class);
-                    intent.putExtra("userId","236d002f9af6c5");
+                    intent.putExtra("userId",bean.getC_imUserName());
                     intent.putExtra("chatType",EMMessage.ChatType.Chat);
                     intent.putExtra("title",bean.getCustomerName());
                     startActivity(intent);

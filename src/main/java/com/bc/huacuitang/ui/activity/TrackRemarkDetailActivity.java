@@ -76,6 +76,9 @@ public class TrackRemarkDetailActivity extends PermissionFragmentActivity {
         layout_topbar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 initPopupWindow();
             }
         });
@@ -123,7 +126,7 @@ public class TrackRemarkDetailActivity extends PermissionFragmentActivity {
 
                 } else {
                     Intent intent = new Intent(TrackRemarkDetailActivity.this, ChatActivity.class);
-                    intent.putExtra("userId", "14ab5d89ab36c96e");
+                    intent.putExtra("userId", bean.getC_imUserName());
                     intent.putExtra("chatType", EMMessage.ChatType.Chat);
                     intent.putExtra("title", bean.getCustomerName());
                     startActivity(intent);

@@ -255,6 +255,7 @@ public class CustomerMainDataFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         PromptUtils.closeCustomDialog();
+                        ToastUtil.showCenterToast(getActivity(), "网络异常");
                     }
 
                     @Override

@@ -314,6 +314,7 @@ public class CustomerTargetDataFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

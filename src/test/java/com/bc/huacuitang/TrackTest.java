@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -101,6 +102,29 @@ public class TrackTest extends AppTest {
     }
 
     @Test
+    public void memoListIsReadAgainFromItsFirstPageAfterASubmittedMemo() {
+        signedIn("13800000001");
+        for (int i = 0; i < 22; i++) {
+            StubServer.store().insert("track_manages", row("track_manages", "1").deepCopy());
+        }
+        int all = 0;
+        for (JsonObject memo : StubServer.store().where("track_manages", "e_id", "1")) {
+            all += "1".equals(memo.get("state").getAsString()) ? 1 : 0;
+        }
+        TrackRemarkActivity memos = open(TrackRemarkActivity.class, new Intent());
+        Intent opened = openRow(memos, "1");
+        View page = page(memos, "status", "1");
+        final ListView list = page.findViewById(R.id.fragment_service_feedback_listview);
+        final SwipeRefreshLayout refresh = page.findViewById(R.id.fragment_service_feedback_refreshlayout);
+        list.setSelection(list.getCount() - 1);
+        final int expected = all;
+        waitFor("second page", () -> list.getAdapter().getCount() >= expected);
+        shadowOf(memos).receiveResult(opened, 201, null);
+        waitFor("refreshed", () -> !refresh.isRefreshing());
+        assertEquals("the first page alone, as at the start", 20, list.getAdapter().getCount());
+    }
+
+    @Test
     public void firstTabSubmitsThePlanWithTheProject() {
         signedIn("13800000001");
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class,
@@ -114,6 +138,8 @@ public class TrackTest extends AppTest {
         waitFor("submitted", () -> detail.isFinishing());
         assertEquals("艾灸三次", row("track_manages", "1").get("d_program_detail").getAsString());
         assertEquals("温阳", row("track_manages", "1").get("dialectics_program").getAsString());
+        assertEquals("life and topic not filled in", "00",
+                row("track_manages", "1").get("shenghuo_write").getAsString() + row("track_manages", "1").get("huati_write").getAsString());
     }
 
     @Test

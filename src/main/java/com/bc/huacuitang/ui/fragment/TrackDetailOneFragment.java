@@ -195,6 +195,7 @@ public class TrackDetailOneFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

@@ -91,6 +91,7 @@ public class TrackDetailTwoFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

@@ -273,6 +273,7 @@ public class TrackRemarkDetailThreeFragment extends Fragment
             public void onError(Request request, Exception e)
             {
                 PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

@@ -375,6 +375,7 @@ public class TrackRemarkDetailTwoFragment extends Fragment{
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                ToastUtil.showCenterToast(getActivity(), "网络异常");
             }
 
             @Override

@@ -105,6 +105,7 @@ public class TrackRemarkFragment extends BasePageListFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 201) {
+            pageIndex = 1;
             showRefresh();
         }
     }

@@ -152,13 +152,13 @@ public class FlowLayout extends LinearLayout {
                 return "100";
             }
         } else if (data.size() == 4) {
-            if (selectIndex == 1) {
+            if (selectIndex == 0) {
                 return "-100";
-            } else if (selectIndex == 2) {
+            } else if (selectIndex == 1) {
                 return "0";
-            } else if (selectIndex == 3) {
+            } else if (selectIndex == 2) {
                 return "60";
-            } else if (selectIndex == 4) {
+            } else if (selectIndex == 3) {
                 return "100";
             }
         }

@@ -45,6 +45,7 @@ class WorkApi {
                 return fail("计划不存在");
             }
             w.addProperty("task_type", Store.intOf(p.get("type"), 0));
+            w.addProperty("target_customer", p.get("customer"));
             w.addProperty("target_content", p.get("content"));
             w.addProperty("target_money", money(p.get("money")));
             return ok("");

@@ -212,6 +212,8 @@ public class BookingTest extends AppTest {
     @Test
     public void shortStaffedEmployeesAreGroupedPerEmployee() {
         signedIn("13800000002");
+        StubServer.store().find("daily_works", "target_customer", "刘洋").addProperty("target_content", "休息");
+        StubServer.store().find("daily_works", "target_customer", "黄丽").remove("target_content");
         final TodayLackEmployeeActivity activity = open(TodayLackEmployeeActivity.class, null);
         final ExpandableListView list = activity.findViewById(R.id.today_le_listview);
         waitFor("groups", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
@@ -225,6 +227,15 @@ public class BookingTest extends AppTest {
             }
         }
         assertEquals("[陈静:销售, 黄丽:铺垫, 刘洋:教育]", rows.toString());
+        for (int g = 0; g < 3; g++) {
+            if ("王芳".equals(((DaliyWork) list.getExpandableListAdapter().getChild(g, 0)).getName())) {
+                View rest = list.getExpandableListAdapter().getChildView(g, 2, false, null, list);
+                assertEquals(View.INVISIBLE, rest.findViewById(R.id.item_tlel_name).getVisibility());
+                View reused = list.getExpandableListAdapter().getChildView(g, 1, false, rest, list);
+                assertEquals("a rest row's view shows the next row whole", View.VISIBLE, reused.findViewById(R.id.item_tlel_name).getVisibility());
+                assertEquals("", ((TextView) reused.findViewById(R.id.item_tlel_content)).getText().toString());
+            }
+        }
         for (int g = 0; g < 3; g++) {
             DaliyWork first = (DaliyWork) list.getExpandableListAdapter().getChild(g, 0);
             assertEquals(first.getId() == 0 ? 0 : 1, Math.min(1, list.getExpandableListAdapter().getChildrenCount(g)));

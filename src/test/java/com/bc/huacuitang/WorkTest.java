@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
@@ -56,6 +57,15 @@ public class WorkTest extends AppTest {
 
     private static String today() {
         return StubServer.store().find("daily_works", "id", "1").get("datetime").getAsString();
+    }
+
+    /** Taps the day switcher and lays the list out anew at once, before the new day's answer comes. */
+    private static void switchDayAndLayOut(Activity activity, int switcher, int listId) {
+        View list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 600);
+        activity.findViewById(switcher).performClick();
+        list.layout(0, 0, 360, 590);
     }
 
     private static Intent tapRow(Activity activity, int listId, String name) {
@@ -185,15 +195,19 @@ public class WorkTest extends AppTest {
         DaliyWork sale = (DaliyWork) rows.get(1);
         assertEquals("黄丽", sale.getTarget_customer());
         assertEquals(Short.valueOf((short) 1), sale.getTask_type());
+        switchDayAndLayOut(plans, R.id.tomorrow_plan_next, R.id.tomorrow_plan_listview);
 
         AddTomorrowPlanActivity edit = open(AddTomorrowPlanActivity.class, new Intent().putExtra("bean", sale));
         assertEquals("销售", text(edit, R.id.add_tommorrow_plan_target));
+        type(edit, R.id.add_tommorrow_plan_name, "黄丽华");
         type(edit, R.id.add_tommorrow_plan_content, "推荐年卡");
         click(edit, R.id.add_tommorrow_plan_button);
         confirm();
         JsonObject stored = StubServer.store().find("daily_works", "id", sale.getId());
         waitFor("edited", () -> "推荐年卡".equals(stored.get("target_content").getAsString()));
         assertEquals("1", stored.get("task_type").getAsString());
+        assertEquals("黄丽华", stored.get("target_customer").getAsString());
+        assertEquals("800", stored.get("target_money").getAsString().replace(".0", ""));
     }
 
     @Test
@@ -219,6 +233,15 @@ public class WorkTest extends AppTest {
         waitFor("store plan", () -> StubServer.store().find("daily_works", "target_content", "明日主推艾灸") != null);
         assertEquals(plan.get("datetime").getAsString(),
                 StubServer.store().find("daily_works", "target_content", "明日主推艾灸").get("datetime").getAsString());
+
+        switchDayAndLayOut(activity, R.id.tomorrow_plan_prev, R.id.item_tpdz_listview);
+        waitFor("today's plans", () -> activity.findViewById(R.id.tomorrow_plan_progressbar).getVisibility() == View.GONE);
+        type(activity, R.id.item_tpdz_edittext, "今日主推拔罐");
+        click(activity, R.id.item_tpdz_btn);
+        confirm();
+        waitFor("today's store plan", () -> StubServer.store().find("daily_works", "target_content", "今日主推拔罐") != null);
+        assertEquals("the plan of the day shown", today(),
+                StubServer.store().find("daily_works", "target_content", "今日主推拔罐").get("datetime").getAsString());
     }
 
     @Test

@@ -73,6 +73,9 @@ public class LackEmployeeListAdapter extends BaseAdapter {
 		} else {
 			holder.type.setText("销售");
 		}
+		holder.name.setVisibility(View.VISIBLE);
+		holder.type.setVisibility(View.VISIBLE);
+		holder.content.setText("");
 		if (!StringUtil.isEmpty(bean.getTarget_content())) {
 			holder.content.setText(bean.getTarget_content());
 			// Rows whose content contains 休息 hide name and type but keep their space, so the

@@ -246,6 +246,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
 
             @Override
@@ -293,6 +294,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
 
             @Override

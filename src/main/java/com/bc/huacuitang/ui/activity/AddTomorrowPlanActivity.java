@@ -255,6 +255,7 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
         HashMap<String, String> map = new HashMap<>();
         map.put("daliyWorkId", bean.getId()+"");
         map.put("type", selectType+"");
+        map.put("customer", et_name.getText().toString());
         if (!StringUtil.isEmpty(et_content.getText().toString())){
             map.put("content", et_content.getText().toString());
         }

@@ -167,9 +167,10 @@ public class TodaySumUpActivity extends BaseActivity {
         OkHttpClientManager.postAsyn(url, params, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, final Exception e) {
-                // On failure only the spinner is hidden, and any lists already shown stay as they
-                // were.
+                // On failure the spinner is hidden and the failure is told; any lists already shown
+                // stay as they were.
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override

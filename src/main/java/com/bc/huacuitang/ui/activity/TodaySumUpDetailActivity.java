@@ -380,7 +380,9 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
-
+                toast("网络异常");
+                button.setBackgroundColor(getResources().getColor(R.color.gray));
+                button.setEnabled(false);
             }
 
             @Override
@@ -455,7 +457,7 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
         String url = "http://203.0.113.1/App/webService/employee/addWorkSummary";
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("employeeId", employeeBean.getId());
-        map.put("datetime", DatesUtil.getCurrentDateStr());
+        map.put("datetime", currentDate);
         map.put("content",editText.getText().toString());
         map.put("flag",bean.getFlag() + "");
         map.put("workSummaryId",bean.getId()+"");
@@ -464,6 +466,7 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 PromptUtils.closeCustomDialog();
+                toast("网络异常");
             }
 
             @Override

@@ -169,8 +169,8 @@ public class TodaySumUpDetailConfirmActivity extends BaseTopBarActivity {
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
                 progressBar.setVisibility(View.GONE);
+                toast("网络异常");
             }
 
             @Override

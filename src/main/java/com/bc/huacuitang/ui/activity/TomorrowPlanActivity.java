@@ -103,6 +103,7 @@ public class TomorrowPlanActivity extends BaseTopBarActivity {
                 currentMonth = DatesUtil.getDayStr(index);
                 tv_title.setText(DatesUtil.getDay(index));
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 onGetInfo();
             }
         });
@@ -114,6 +115,7 @@ public class TomorrowPlanActivity extends BaseTopBarActivity {
                 currentMonth = DatesUtil.getDayStr(index);
                 tv_title.setText(DatesUtil.getDay(index));
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 onGetInfo();
             }
         });

@@ -145,6 +145,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                 currentMonth = DatesUtil.getDayStr(index);
                 tv_title.setText(DatesUtil.getDay(index));
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 onGetInfo();
             }
         });
@@ -156,6 +157,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                 currentMonth = DatesUtil.getDayStr(index);
                 tv_title.setText(DatesUtil.getDay(index));
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 onGetInfo();
             }
         });
@@ -221,7 +223,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
         String url = "http://203.0.113.10/App/webService/employee/addDaliyWorkDZ";
         HashMap<String, String> map = new HashMap<>();
         map.put("employeeId", employeeBean.getId());
-        map.put("datetime", DatesUtil.getDayStr(1));
+        map.put("datetime", DatesUtil.getDayStr(index));
         map.put("content", editText.getText().toString());
         Log.i("TAG", JsonUtils.toJson(map));
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {

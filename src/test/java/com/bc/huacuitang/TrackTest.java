@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,11 @@ public class TrackTest extends AppTest {
         waitFor("submitted", () -> detail.isFinishing());
         assertEquals("艾灸三次", row("track_manages", "1").get("d_program_detail").getAsString());
         assertEquals("温阳", row("track_manages", "1").get("dialectics_program").getAsString());
+
+        TrackRemarkDetailActivity gone = open(TrackRemarkDetailActivity.class, new Intent().putExtra("id", "99"));
+        waitForToast("备忘不存在");
+        gone.findViewById(R.id.topbar_right_layout).performClick();
+        assertNull("a memo that did not load has no menu", shadowOf(app()).getLatestPopupWindow());
         assertEquals("life and topic not filled in", "00",
                 row("track_manages", "1").get("shenghuo_write").getAsString() + row("track_manages", "1").get("huati_write").getAsString());
     }

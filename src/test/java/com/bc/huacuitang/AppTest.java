@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.util.JsonUtils;
+import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -49,6 +50,11 @@ public abstract class AppTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         StubServer.reset();
+    }
+
+    /** Puts a row the stand-in can't read into a table: requests that read it get HTTP 500, as from a failing server. */
+    protected static JsonObject unreadableRow(String table) {
+        return StubServer.store().insert(table, new JsonObject());
     }
 
     protected static AppContext app() {

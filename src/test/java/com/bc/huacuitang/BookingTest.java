@@ -74,8 +74,7 @@ public class BookingTest extends AppTest {
         assertTrue(shopToday.contains("吴敏") && shopToday.contains("黄丽"));
         assertTrue(names(open(DayAServiceCustomerActivity.class, null), R.id.already_searvice_customer_listview).contains("吴敏"));
 
-        // a row the stand-in can't read makes it answer HTTP 500, as a failing server does
-        StubServer.store().insert("bookings", new JsonObject());
+        unreadableRow("bookings");
         final SwipeRefreshLayout refresh = today.findViewById(R.id.already_searvice_refreshlayout);
         refresh.setRefreshing(true);
         today.onGetData();

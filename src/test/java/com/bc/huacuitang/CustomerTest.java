@@ -111,8 +111,7 @@ public class CustomerTest extends AppTest {
         click(home, R.id.menu_confirm);
         refreshDone(home);
         ListView list = home.findViewById(R.id.home_customer_listview);
-        // a row the stand-in can't read makes it answer HTTP 500, as a failing server does
-        JsonObject unreadable = StubServer.store().insert("customers", new JsonObject());
+        JsonObject unreadable = unreadableRow("customers");
         list.setSelection(list.getCount() - 1);
         waitForToast("网络异常");
         assertEquals(20, customers(home).size());

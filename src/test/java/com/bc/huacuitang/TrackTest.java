@@ -139,13 +139,13 @@ public class TrackTest extends AppTest {
         waitFor("submitted", () -> detail.isFinishing());
         assertEquals("艾灸三次", row("track_manages", "1").get("d_program_detail").getAsString());
         assertEquals("温阳", row("track_manages", "1").get("dialectics_program").getAsString());
+        assertEquals("life and topic not filled in", "00",
+                row("track_manages", "1").get("shenghuo_write").getAsString() + row("track_manages", "1").get("huati_write").getAsString());
 
         TrackRemarkDetailActivity gone = open(TrackRemarkDetailActivity.class, new Intent().putExtra("id", "99"));
         waitForToast("备忘不存在");
         gone.findViewById(R.id.topbar_right_layout).performClick();
         assertNull("a memo that did not load has no menu", shadowOf(app()).getLatestPopupWindow());
-        assertEquals("life and topic not filled in", "00",
-                row("track_manages", "1").get("shenghuo_write").getAsString() + row("track_manages", "1").get("huati_write").getAsString());
     }
 
     @Test

@@ -183,6 +183,7 @@ public class DashboardTest extends AppTest {
         assertEquals((byte) 0xd8, bytes.toByteArray()[1]);
 
         HomeActivity home = launch(HomeActivity.class);
+        waitFor("dashboard, which brings the portrait", () -> text(home, R.id.home_page_recharge_num).length() > 0);
         click(home, R.id.home_mine_layout);
         SimpleDraweeView mine = home.findViewById(R.id.mine_head);
         assertTrue(String.valueOf(mine.getController()).contains("uri=http://pic.example/file_img" + me.get("portrait").getAsString()));

@@ -262,6 +262,7 @@ public class CustomerTest extends AppTest {
 
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.home_customer_layout);
+        refreshDone(home);
         type(home, R.id.menu_customer_name_et, "何琳");
         click(home, R.id.menu_confirm);
         assertEquals("[何琳]", loaded(home).toString());

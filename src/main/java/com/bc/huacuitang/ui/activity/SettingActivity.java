@@ -142,8 +142,11 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
                     String fileName = "Head"+str+".jpg";
                     File tempFile = new File(dir, fileName);
                     FileOutputStream fos = new FileOutputStream(tempFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
 
                     img_head.setVisibility(View.GONE);
                     img_head_copy.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.util.JsonUtils;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -55,6 +56,19 @@ public abstract class AppTest {
     /** Puts a row the stand-in can't read into a table: requests that read it get HTTP 500, as from a failing server. */
     protected static JsonObject unreadableRow(String table) {
         return StubServer.store().insert(table, new JsonObject());
+    }
+
+    /** As {@link #unreadableRow}, with a field the stand-in can't read: every request that looks the table up by it gets HTTP 500. */
+    protected static JsonObject unreadableField(String table, String field) {
+        JsonObject row = unreadableRow(table);
+        row.add(field, new JsonPrimitive(new Number() {
+            @Override public int intValue() { return 0; }
+            @Override public long longValue() { return 0; }
+            @Override public float floatValue() { return 0; }
+            @Override public double doubleValue() { return 0; }
+            @Override public String toString() { throw new IllegalStateException("unreadable"); }
+        }));
+        return row;
     }
 
     protected static AppContext app() {

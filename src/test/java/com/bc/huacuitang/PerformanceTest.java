@@ -51,6 +51,13 @@ public class PerformanceTest extends AppTest {
         waitForToast("没有相关记录");
         assertEquals("a month without figures shows none of the last one's", "[]", rows(activity).toString());
         assertEquals("0", text(activity, R.id.recharge_total));
+        click(activity, R.id.recharge_next);
+        waitFor("last month again", () -> "12000.0".equals(text(activity, R.id.recharge_total)));
+        unreadableField("performance", "e_id");
+        click(activity, R.id.recharge_next);
+        waitForToast("网络异常");
+        assertEquals("a month that failed shows none of the last one's", "[]", rows(activity).toString());
+        assertEquals("0", text(activity, R.id.recharge_total));
     }
 
     @Test

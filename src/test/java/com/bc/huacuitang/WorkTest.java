@@ -84,6 +84,13 @@ public class WorkTest extends AppTest {
 
         TodaySumUpDetailConfirmActivity buys = open(TodaySumUpDetailConfirmActivity.class, confirm);
         assertEquals(2, items(buys, R.id.today_sum_up_d_listview).size());
+        JsonObject unreadable = unreadableField("customer_buys", "e_id");
+        click(buys, R.id.today_sum_up_d_prev);
+        waitForToast("网络异常");
+        assertEquals("a day that failed shows none of the last day's buys", 0, ((ListView) buys.findViewById(R.id.today_sum_up_d_listview)).getAdapter().getCount());
+        unreadable.remove("e_id");
+        click(buys, R.id.today_sum_up_d_next);
+        assertEquals(2, items(buys, R.id.today_sum_up_d_listview).size());
         click(buys, R.id.today_sum_up_d_button);
         TodaySumUpDetailActivity detail = open(TodaySumUpDetailActivity.class, shadowOf(buys).getNextStartedActivity());
         waitFor("counts", () -> "1".equals(text(detail, R.id.today_sum_up_uremark_num)));
@@ -92,6 +99,14 @@ public class WorkTest extends AppTest {
         assertEquals("3000.00", text(detail, R.id.today_sum_up_recharge_snum));
         assertEquals("0.00", text(detail, R.id.today_sum_up_recharge_enum));
         assertEquals("466.00", text(detail, R.id.today_sum_up_consume_enum));
+        unreadable = unreadableField("work_summaries", "e_id");
+        click(detail, R.id.today_sum_up_d_prev);
+        waitFor("the failed day", () -> !detail.findViewById(R.id.today_sum_up_d_progressbar).isShown());
+        assertEquals("a day that failed shows none of the last day's figures", "0", text(detail, R.id.today_sum_up_uremark_num));
+        assertEquals("0", text(detail, R.id.today_sum_up_recharge_snum));
+        unreadable.remove("e_id");
+        click(detail, R.id.today_sum_up_d_next);
+        waitFor("today again", () -> "1".equals(text(detail, R.id.today_sum_up_uremark_num)));
         click(detail, R.id.today_sum_up_d_button);
         assertEquals("请输入总结内容", latestToast());
         type(detail, R.id.today_sum_up_zongjie_edittext, "今天服务两位顾客");
@@ -149,6 +164,11 @@ public class WorkTest extends AppTest {
         final ExpandableListView groups = lower.findViewById(R.id.today_sum_up_d_listview);
         waitFor("subordinates", () -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 3);
         assertEquals("赵敏", ((WorkSummary) groups.getExpandableListAdapter().getGroup(1)).geteName());
+        JsonObject unreadable = unreadableField("work_summaries", "e_id");
+        click(lower, R.id.today_sum_up_d_prev);
+        waitForToast("网络异常");
+        assertEquals("a day that failed shows none of the last day's summaries", 0, groups.getExpandableListAdapter().getGroupCount());
+        unreadable.remove("e_id");
 
         waitFor("own summary", () -> own.findViewById(R.id.today_sum_up_d_button).isEnabled());
         type(own, R.id.today_sum_up_zongjie_edittext, "门店运转正常");

@@ -135,6 +135,9 @@ public class RechargeActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
+                tv_total.setText("0");
                 toast("网络异常");
             }
 

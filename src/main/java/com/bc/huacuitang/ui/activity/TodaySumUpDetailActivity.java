@@ -381,6 +381,13 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
                 toast("网络异常");
+                bean = null;
+                for (TextView num : new TextView[]{tv_service_snum, tv_service_enum, tv_recharge_snum, tv_recharge_enum,
+                        tv_pudian_snum, tv_pudian_enum, tv_consume_snum, tv_consume_enum, tv_remark_num, tv_uremark_num,
+                        tv_feedback_num, tv_ufeedback_num, tv_appoint_num, tv_uappoing_num}) {
+                    num.setText("0");
+                }
+                editText.setText("");
                 button.setBackgroundColor(getResources().getColor(R.color.gray));
                 button.setEnabled(false);
             }

@@ -170,6 +170,8 @@ public class TodaySumUpDetailConfirmActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 toast("网络异常");
             }
 

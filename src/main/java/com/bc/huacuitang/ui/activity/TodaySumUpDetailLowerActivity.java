@@ -118,6 +118,9 @@ public class TodaySumUpDetailLowerActivity extends BaseTopBarActivity {
             @Override
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+                toast("网络异常");
             }
 
             @Override

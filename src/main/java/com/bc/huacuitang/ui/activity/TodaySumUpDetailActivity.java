@@ -381,15 +381,7 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
             public void onError(Request request, Exception e) {
                 progressBar.setVisibility(View.GONE);
                 toast("网络异常");
-                bean = null;
-                for (TextView num : new TextView[]{tv_service_snum, tv_service_enum, tv_recharge_snum, tv_recharge_enum,
-                        tv_pudian_snum, tv_pudian_enum, tv_consume_snum, tv_consume_enum, tv_remark_num, tv_uremark_num,
-                        tv_feedback_num, tv_ufeedback_num, tv_appoint_num, tv_uappoing_num}) {
-                    num.setText("0");
-                }
-                editText.setText("");
-                button.setBackgroundColor(getResources().getColor(R.color.gray));
-                button.setEnabled(false);
+                showNoSummary();
             }
 
             @Override
@@ -424,24 +416,8 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
                             }
                             editText.setText(bean.getContent());
                         }else {
-                            tv_service_snum.setText("0");
-                            tv_service_enum.setText("0");
-                            tv_recharge_snum.setText("0");
-                            tv_recharge_enum.setText("0");
-                            tv_pudian_snum.setText("0");
-                            tv_pudian_enum.setText("0");
-                            tv_consume_snum.setText("0");
-                            tv_consume_enum.setText("0");
-                            tv_remark_num.setText("0");
-                            tv_uremark_num.setText("0");
-                            tv_feedback_num.setText("0");
-                            tv_ufeedback_num.setText("0");
-                            tv_appoint_num.setText("0");
-                            tv_uappoing_num.setText("0");
-                            editText.setText("");
+                            showNoSummary();
                             progressBar.setVisibility(View.GONE);
-                            button.setBackgroundColor(getResources().getColor(R.color.gray));
-                            button.setEnabled(false);
                         }
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null
@@ -457,6 +433,19 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
                 }
             }
         });
+    }
+
+    /** 当天没有总结（或没有取到）：各项为0，内容为空，不能提交 */
+    private void showNoSummary() {
+        bean = null;
+        for (TextView num : new TextView[]{tv_service_snum, tv_service_enum, tv_recharge_snum, tv_recharge_enum,
+                tv_pudian_snum, tv_pudian_enum, tv_consume_snum, tv_consume_enum, tv_remark_num, tv_uremark_num,
+                tv_feedback_num, tv_ufeedback_num, tv_appoint_num, tv_uappoing_num}) {
+            num.setText("0");
+        }
+        editText.setText("");
+        button.setBackgroundColor(getResources().getColor(R.color.gray));
+        button.setEnabled(false);
     }
 
     private void onSubmit() {

@@ -269,7 +269,8 @@ public class CustomerTest extends AppTest {
         CustomerDataActivity view = open(CustomerDataActivity.class, new Intent().putExtra("id", added.get("id").getAsString()));
         final View viewBase = page(view, 0);
         waitFor("file", () -> "何琳".equals(((TextView) viewBase.findViewById(R.id.customer_base_data_name)).getText().toString()));
-        assertEquals("较好", ((TextView) viewBase.findViewById(R.id.customer_base_data_economic)).getText().toString());        assertEquals("离异", ((TextView) viewBase.findViewById(R.id.customer_base_data_marriage)).getText().toString());
+        assertEquals("较好", ((TextView) viewBase.findViewById(R.id.customer_base_data_economic)).getText().toString());
+        assertEquals("离异", ((TextView) viewBase.findViewById(R.id.customer_base_data_marriage)).getText().toString());
     }
 
     @Test

@@ -132,11 +132,10 @@ public class AppContext extends Application {
         // Stays null when no running process has the given pid.
         String processName = null;
         ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
-        List l = am.getRunningAppProcesses();
-        Iterator i = l.iterator();
-        while (i.hasNext()) {
-            ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i
-                    .next());
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+        while (iterator.hasNext()) {
+            ActivityManager.RunningAppProcessInfo info = iterator.next();
             try {
                 if (info.pid == pID) {
                     processName = info.processName;

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.HealthBooking;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.permission.PermissionActivity;
@@ -286,7 +285,7 @@ public class AppointDetailActivity extends PermissionActivity {
                         if (vo.getFieldErrors() == null || vo.getFieldErrors().size() <= 0) {
                             return;
                         }
-                        toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");
@@ -344,7 +343,7 @@ public class AppointDetailActivity extends PermissionActivity {
                         if (vo.getFieldErrors() == null || vo.getFieldErrors().size() <= 0) {
                             return;
                         }
-                        toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");
@@ -382,7 +381,7 @@ public class AppointDetailActivity extends PermissionActivity {
                         if (vo.getFieldErrors() == null || vo.getFieldErrors().size() <= 0) {
                             return;
                         }
-                        toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.GalleryAdapter;
 import com.bc.huacuitang.adapter.GridTimeAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.ScheduleBean;
 import com.bc.huacuitang.ui.view.MyLayoutManager;
@@ -220,7 +219,7 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
                         }
                     } else if (baseVO.getState() == -1) {
                         if (baseVO.getFieldErrors() != null && baseVO.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) baseVO.getFieldErrors().get(0)).getMessage());
+                            toast(baseVO.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -269,7 +268,7 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
                         finish();
                     } else if (baseVO.getState() == -1) {
                         if (baseVO.getFieldErrors() != null && baseVO.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) baseVO.getFieldErrors().get(0)).getMessage());
+                            toast(baseVO.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

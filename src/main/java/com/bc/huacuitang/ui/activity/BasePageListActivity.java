@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -98,7 +97,7 @@ public abstract class BasePageListActivity extends BaseTopBarActivity implements
                         onSuccess(baseVO.getData());
                     } else {
                         if (baseVO.getFieldErrors() != null && baseVO.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) baseVO.getFieldErrors().get(0)).getMessage());
+                            toast(baseVO.getFieldErrors().get(0).getMessage());
                         }
                         onFailed();
                     }

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.CalendarAdapter;
 import com.bc.huacuitang.bean.CalendarBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.ResponseCalendarBean;
 import com.bc.huacuitang.ui.view.ScrollListView;
@@ -121,7 +120,7 @@ public class CalendarListActivity extends BaseTopBarActivity {
                         }
                     } else if (baseVO.getState() == -1) {
                         if (baseVO.getFieldErrors() != null && baseVO.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) baseVO.getFieldErrors().get(0)).getMessage());
+                            toast(baseVO.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

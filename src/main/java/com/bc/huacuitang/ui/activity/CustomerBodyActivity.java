@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.Airmedicalhealth;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -143,7 +142,7 @@ public class CustomerBodyActivity extends BaseTopBarActivity implements View.OnC
                         setData();
                     } else if (baseVO.getState() == -1) {
                         if (baseVO.getFieldErrors() != null && baseVO.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) baseVO.getFieldErrors().get(0)).getMessage());
+                            toast(baseVO.getFieldErrors().get(0).getMessage());
                         }
                         scrollView.setVisibility(View.GONE);
                     }

@@ -20,7 +20,6 @@ import com.bc.huacuitang.adapter.CustomerDataPageAdapter;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.Customer;
 import com.bc.huacuitang.bean.EmployeeBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.permission.PermissionFragmentActivity;
 import com.bc.huacuitang.ui.view.HintPopupWindow;
@@ -161,7 +160,7 @@ public class CustomerDataActivity extends PermissionFragmentActivity {
                         init(customer);
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                         tabLayout.setVisibility(View.GONE);
                         viewPager.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.CustomerHealthPageAdapter;
 import com.bc.huacuitang.bean.Airmedicalhealth;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -82,7 +81,7 @@ public class CustomerHealthActivity extends BaseFragmentActivity {
                         init(bean);
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                         viewPager.setVisibility(View.GONE);
                         tabLayout.setVisibility(View.GONE);

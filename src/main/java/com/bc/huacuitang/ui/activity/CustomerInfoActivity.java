@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.CustomerBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.permission.PermissionActivity;
 import com.bc.huacuitang.ui.view.HintPopupWindow;
@@ -275,7 +274,7 @@ public class CustomerInfoActivity extends PermissionActivity implements View.OnC
                         tv_num.setText(bean.getLast3_into_store_num() + "次");
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0){
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.Airmedicalhealth;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -101,7 +100,7 @@ public class CustomerLifeActivity extends BaseFragmentActivity {
                         setData(bean);
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0){
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                         scrollView.setVisibility(View.GONE);
                     }

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.CustomerTechnologyAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.util.DatesUtil;
@@ -123,7 +122,7 @@ public class CustomerTechnologyActivity extends BaseFragmentActivity {
                         }
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

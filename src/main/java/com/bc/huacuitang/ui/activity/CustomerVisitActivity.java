@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.Telephonevisit;
 import com.bc.huacuitang.util.DatesUtil;
@@ -124,7 +123,7 @@ public class CustomerVisitActivity extends BaseTopBarActivity {
                         }
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                         scrollView.setVisibility(View.GONE);
                     }

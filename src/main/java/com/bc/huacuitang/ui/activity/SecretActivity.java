@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.CustomerTag;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.view.SecretFlowLayout;
 import com.bc.huacuitang.util.JsonUtils;
@@ -138,7 +137,7 @@ public class SecretActivity extends BaseTopBarActivity {
                         initChileViews(mData);
                     }else if (vo.getState() == -1&&(vo.getFieldErrors()!=null&&vo.getFieldErrors().size()>0))
                     {
-                        toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 }catch (Exception e)
                 {
@@ -181,7 +180,7 @@ public class SecretActivity extends BaseTopBarActivity {
                             setResult(200);
                         }
                     } else if (vo.getState() == -1&&(vo.getFieldErrors()!=null&&vo.getFieldErrors().size()>0)) {
-                        toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.EmpBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.WorkSummary;
 import com.bc.huacuitang.ui.view.ExpandableLayout;
@@ -422,7 +421,7 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null
                                 && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                         button.setBackgroundColor(getResources().getColor(R.color.gray));
                         button.setEnabled(false);
@@ -477,7 +476,7 @@ public class TodaySumUpDetailActivity extends BaseTopBarActivity {
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null
                                 && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

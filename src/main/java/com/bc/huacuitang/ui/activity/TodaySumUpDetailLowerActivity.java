@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.SumUpDetailLowerAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.WorkSummary;
 import com.bc.huacuitang.util.DatesUtil;
@@ -136,7 +135,7 @@ public class TodaySumUpDetailLowerActivity extends BaseTopBarActivity {
                         mAdapter.notifyDataSetChanged();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.TomorrowPlanAdapter;
 import com.bc.huacuitang.bean.DaliyWork;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.view.ScrollListView;
 import com.bc.huacuitang.util.DatesUtil;
@@ -164,7 +163,7 @@ public class TomorrowPlanActivity extends BaseTopBarActivity {
                         }
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.TomorrowPlanDzAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.EmpBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TotalPlanDZBean;
@@ -208,7 +207,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                         mAdapter.notifyDataSetChanged();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -243,7 +242,7 @@ public class TomorrowPlanDZActivity extends BaseTopBarActivity {
                         finish();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

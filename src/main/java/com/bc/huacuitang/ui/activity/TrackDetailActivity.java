@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.TrackDetailPageAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.Telephonevisit;
 import com.bc.huacuitang.permission.PermissionFragmentActivity;
@@ -155,7 +154,7 @@ public class TrackDetailActivity extends PermissionFragmentActivity{
                         init(bean);
                     }else{
                         if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 }catch (Exception ex){

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.TrackRemarkDetailPageAdapter;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.permission.PermissionFragmentActivity;
@@ -162,7 +161,7 @@ public class TrackRemarkDetailActivity extends PermissionFragmentActivity {
                         init();
                     }else{
                         if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-                            toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 }catch (Exception ex){

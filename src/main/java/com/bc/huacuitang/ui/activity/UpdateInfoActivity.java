@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -112,7 +111,7 @@ public class UpdateInfoActivity extends BaseActivity {
 						mAppContext.setEmployee(employeeBean);
 						finish();
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");
@@ -151,7 +150,7 @@ public class UpdateInfoActivity extends BaseActivity {
 						mAppContext.setEmployee(employeeBean);
 						finish();
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");
@@ -189,7 +188,7 @@ public class UpdateInfoActivity extends BaseActivity {
 						mAppContext.setEmployee(employeeBean);
 						finish();
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");

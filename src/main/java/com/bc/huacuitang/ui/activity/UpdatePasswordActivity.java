@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -124,7 +123,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 						toast("修改成功");
 						finish();
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");
@@ -162,7 +161,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 						toast("修改成功");
 						finish();
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");

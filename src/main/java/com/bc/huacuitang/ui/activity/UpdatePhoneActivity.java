@@ -6,7 +6,6 @@ import android.util.Log;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -53,7 +52,7 @@ public class UpdatePhoneActivity extends BaseTopBarActivity{
 					if(vo.getState() == 0){
 						
 					}else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-						toast(((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+						toast(vo.getFieldErrors().get(0).getMessage());
 					}
 				} catch (Exception e) {
 					toast("服务器未知异常");

@@ -16,7 +16,6 @@ import com.bc.huacuitang.R;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.AchievementBean;
 import com.bc.huacuitang.bean.EmployeeBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.view.MyMakerView;
 import com.bc.huacuitang.util.JsonUtils;
@@ -93,7 +92,7 @@ public class AchievementOneFragment extends Fragment {
                         onGetYInfo();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -126,7 +125,7 @@ public class AchievementOneFragment extends Fragment {
                         setData();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -13,7 +13,6 @@ import com.bc.huacuitang.R;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.AchievementBean;
 import com.bc.huacuitang.bean.EmployeeBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -165,7 +164,7 @@ public class AchievementTwoFragment extends Fragment {
                         setData();
                     }else if(vo.getState()==-1){
                         if(vo.getFieldErrors()!=null && vo.getFieldErrors().size()>0) {
-                            ToastUtil.showCenterToast(getActivity(),((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(),vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 }catch (Exception e){

@@ -26,7 +26,6 @@ import com.bc.huacuitang.bean.AddCustomerBean;
 import com.bc.huacuitang.bean.Customer;
 import com.bc.huacuitang.bean.CustomerBean;
 import com.bc.huacuitang.bean.EmployeeBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.PageDataBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.dialog.BottomListDialog;
@@ -299,7 +298,7 @@ public class CustomerMainDataFragment extends Fragment {
                             } else if (vo.getState() == -1) {
                                 if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
                                     ToastUtil.showCenterToast(getActivity(),
-                                            ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                                            vo.getFieldErrors().get(0).getMessage());
                                 }
                             }
 

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.AddCustomerBean;
 import com.bc.huacuitang.bean.Customer;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.dialog.BottomListDialog;
 import com.bc.huacuitang.util.JsonUtils;
@@ -327,7 +326,7 @@ public class CustomerTargetDataFragment extends Fragment {
                         getActivity().finish();
                     } else if (vo.getState() == -1) {
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

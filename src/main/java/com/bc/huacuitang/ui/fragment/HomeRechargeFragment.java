@@ -17,7 +17,6 @@ import com.bc.huacuitang.R;
 import com.bc.huacuitang.application.AppContext;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.bean.ErpSalaryNew;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.view.ExpandableLayout;
 import com.bc.huacuitang.util.DatesUtil;
@@ -289,7 +288,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
                             } else if (responseBaseVO.getState() == -1 && (responseBaseVO.getFieldErrors() != null && responseBaseVO.getFieldErrors().size() > 0) ) {
                                 clearSalary();
 
-                                ToastUtil.showCenterToast(getActivity(), ((FieldBean) responseBaseVO.getFieldErrors().get(0)).getMessage());
+                                ToastUtil.showCenterToast(getActivity(), responseBaseVO.getFieldErrors().get(0).getMessage());
 
                             }
                         } catch (Exception e) {

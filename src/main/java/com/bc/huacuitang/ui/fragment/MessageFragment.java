@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.MessageAdapter;
 import com.bc.huacuitang.application.AppContext;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.MessageBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.activity.SendMessageActivity;
@@ -152,7 +151,7 @@ public class MessageFragment extends Fragment {
 								if (vo.getFieldErrors() != null
 										&& vo.getFieldErrors().size() > 0) {
 									ToastUtil.showCenterToast(getActivity(),
-											((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+											vo.getFieldErrors().get(0).getMessage());
 								}
 							}
 						} catch (Exception e) {

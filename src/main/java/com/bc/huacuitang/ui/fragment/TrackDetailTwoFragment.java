@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.Telephonevisit;
 import com.bc.huacuitang.util.JsonUtils;
@@ -106,7 +105,7 @@ public class TrackDetailTwoFragment extends Fragment {
                         getActivity().finish();
                     } else if (value.getState() == -1) {
                         if (value.getFieldErrors() != null && value.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) value.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), value.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.ui.activity.SecretActivity;
@@ -330,7 +329,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
                         getActivity().finish();
                     } else if (responseBaseVO.getState() == -1) {
                         if (responseBaseVO.getFieldErrors() != null && responseBaseVO.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) responseBaseVO.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), responseBaseVO.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -359,7 +358,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
                         et_fangan.setText(trackManage.getD_program_detail());
                     } else if (responseBaseVO.getState() == -1) {
                         if (responseBaseVO.getFieldErrors() != null && responseBaseVO.getFieldErrors().size() > 0) {
-                            ToastUtil.showCenterToast(getActivity(), ((FieldBean) responseBaseVO.getFieldErrors().get(0)).getMessage());
+                            ToastUtil.showCenterToast(getActivity(), responseBaseVO.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.application.AppContext;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.ui.view.FlowLayout;
@@ -294,7 +293,7 @@ public class TrackRemarkDetailThreeFragment extends Fragment
                     }
                     else if (vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0))
                     {
-                        ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                     }
                 }
                 catch (Exception e)

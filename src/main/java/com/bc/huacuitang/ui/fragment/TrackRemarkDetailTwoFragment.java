@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.ui.activity.TextContentActivity;
@@ -389,7 +388,7 @@ public class TrackRemarkDetailTwoFragment extends Fragment{
                         getActivity().setResult(201);
                         getActivity().finish();
                     } else if (vo.getState() == -1 && vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                        ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                     }
 
                 } catch (Exception e) {
@@ -416,7 +415,7 @@ public class TrackRemarkDetailTwoFragment extends Fragment{
                         TrackManage trackManage = JsonUtils.fromJson(vo.getData(), TrackManage.class);
                         et_fangan.setText(trackManage.getHome_health_req());
                     } else if (vo.getState() == -1 && vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                        ToastUtil.showCenterToast(getActivity(), ((FieldBean) vo.getFieldErrors().get(0)).getMessage());
+                        ToastUtil.showCenterToast(getActivity(), vo.getFieldErrors().get(0).getMessage());
                     }
 
                 } catch (Exception e) {

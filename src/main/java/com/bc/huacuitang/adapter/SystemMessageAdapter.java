@@ -61,14 +61,14 @@ public class SystemMessageAdapter extends BaseAdapter {
         }
         // seconds for group types 0-2, converted locally so rebinding a row does not scale it again
         long time = bean.getCreatedTimestamp();
-        if (bean.getGroupType() == 0) {
+        if (bean.getGroupType() == MessageSendHistory.GROUP_TYPE_SYSTEM) {
             holder.title.setText("系统消息");
             // Example: 1,700,000,000 s becomes 1,700,000,000,000 ms before formatting.
             time = time * 1000L;
-        } else if (bean.getGroupType() == 1) {
+        } else if (bean.getGroupType() == MessageSendHistory.GROUP_TYPE_RESEARCH) {
             holder.title.setText("满意度调查");
             time = time * 1000L;
-        } else if (bean.getGroupType() == 2) {
+        } else if (bean.getGroupType() == MessageSendHistory.GROUP_TYPE_CIRCULAR) {
             holder.title.setText("公司公告");
             time = time * 1000L;
         } else if (bean.getGroupType() == 3)

@@ -138,7 +138,7 @@ public class TodayTargetActivity extends BaseTopBarActivity {
                 try {
                     ResponseBaseVO vo = JsonUtils.fromJson(response, ResponseBaseVO.class);
                     if (vo.getState() == 0) {
-                        bean = (DaliyWork) JsonUtils.fromJson(vo.getData(), DaliyWork.class);
+                        bean = JsonUtils.fromJson(vo.getData(), DaliyWork.class);
                         tv_title.setText("时间:" + currentDate + "      计划人数:" + bean.getTarget_sum() + "人");
                         tv_time.setText(currentDate);
                         if (bean.getBeddingList() != null) {
@@ -194,7 +194,7 @@ public class TodayTargetActivity extends BaseTopBarActivity {
                 try {
                     ResponseBaseVO vo = JsonUtils.fromJson(response, ResponseBaseVO.class);
                     if (vo.getState() == 0) {
-                        bean = (DaliyWork) JsonUtils.fromJson(vo.getData(), DaliyWork.class);
+                        bean = JsonUtils.fromJson(vo.getData(), DaliyWork.class);
                         tv_title.setText("时间:" + currentDate + "      计划人数:" + bean.getTarget_sum() + "人");
                         tv_time.setText(currentDate);
                         if (bean.getBeddingList() != null) {

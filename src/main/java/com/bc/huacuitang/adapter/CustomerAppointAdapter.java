@@ -82,7 +82,7 @@ public class CustomerAppointAdapter extends BaseAdapter {
         viewHolder.person.setText("预约门店: " + bean.getS_name());
         // A null book type counts as no expert visit, the same as any value other than 1.
         if (bean.getBook_type()!=null) {
-            if (bean.getBook_type().intValue() == 1) {
+            if (bean.getBook_type() == HealthBooking.BOOKTYPE_EXPERT) {
                 viewHolder.clinic.setText("专家看诊: 是");
             } else {
                 viewHolder.clinic.setText("专家看诊: 否");

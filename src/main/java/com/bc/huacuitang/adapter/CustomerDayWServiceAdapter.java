@@ -73,7 +73,7 @@ public class CustomerDayWServiceAdapter extends BaseAdapter {
         }
         viewHolder.person.setText("预约门店: " + bean.getS_name());
         // Book type 1 marks an expert visit. Every other value, or none, shows "否".
-        if (bean.getBook_type() != null && bean.getBook_type().intValue()==1) {
+        if (bean.getBook_type() != null && bean.getBook_type() == HealthBooking.BOOKTYPE_EXPERT) {
             viewHolder.clinic.setText("专家看诊: 是");
         } else {
             viewHolder.clinic.setText("专家看诊: 否");

@@ -168,7 +168,7 @@ public class HealthBooking {
 	 * constant boxes to Short.
 	 */
 	public static final short BOOKTYPE_EMPLOYEE = 0;
-	public static final short BOOKTYPE_EXPORT = 1;
+	public static final short BOOKTYPE_EXPERT = 1;
 	/**
 	 * book_type may therefore hold -1 as well as 0 or 1.
 	 */

@@ -228,7 +228,7 @@ public class AppointDetailActivity extends PermissionActivity {
                         tv_person.setText(bean.getEmployeeName());
 
                         if(bean.getBook_type()!=null){
-                            if(bean.getBook_type()==1){
+                            if(bean.getBook_type()==HealthBooking.BOOKTYPE_EXPERT){
                                 tv_clinic.setText("是");
                             }else {
                                 tv_clinic.setText("否");
@@ -264,7 +264,7 @@ public class AppointDetailActivity extends PermissionActivity {
                         }
 
                         if(bean.getState()!=null){
-                            if(bean.getState()==0){
+                            if(bean.getState()==HealthBooking.STATE_UNFINISH){
                                 tv_status.setText("待服务");
                             }else {
                                 tv_status.setText("已服务");

@@ -275,7 +275,7 @@ public class CustomerMainDataFragment extends Fragment {
                                     names.add(bean.getName());
                                 }
                                 String[] nameStrs = names.toArray(new String[names.size()]);
-                                spinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, nameStrs));
+                                spinner.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, nameStrs));
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

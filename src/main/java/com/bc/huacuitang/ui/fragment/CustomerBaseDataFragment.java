@@ -159,7 +159,7 @@ public class CustomerBaseDataFragment extends Fragment {
         if (customer != null) {
             tv_name.setText(customer.getName());
             // Only sex code 1 shows "女"; any other value shows "男".
-            if (customer.getSex() == 1) {
+            if (customer.getSex() == Customer.SEX_FEMALE) {
                 tv_sex.setText("女");
             } else {
                 tv_sex.setText("男");

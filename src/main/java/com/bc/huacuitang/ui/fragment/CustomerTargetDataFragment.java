@@ -349,11 +349,11 @@ public class CustomerTargetDataFragment extends Fragment {
             public void onAdd(int position) {
                 dialog.dismiss();
                 if (type == 1) {
-                    selectType = position + 264;
+                    selectType = position + Customer.DIC_LIBIE_A;
                     tv_type.setText(typeData[position]);
                 } else {
                     if (type == 2) {
-                        selectStatus = position + 465;
+                        selectStatus = position + Customer.DIC_STATUS_ID_MISS;
                         tv_state.setText(statusData[position]);
                     } else {
                         if (type == 3) {

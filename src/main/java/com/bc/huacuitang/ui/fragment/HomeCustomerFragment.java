@@ -25,6 +25,7 @@ import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.CustomerAdapter;
 import com.bc.huacuitang.adapter.PopupAdapter;
 import com.bc.huacuitang.application.AppContext;
+import com.bc.huacuitang.bean.Customer;
 import com.bc.huacuitang.bean.CustomerBean;
 import com.bc.huacuitang.bean.EmployeeBean;
 import com.bc.huacuitang.bean.PageDataBean;
@@ -328,11 +329,11 @@ public class HomeCustomerFragment extends BasePageListFragment implements View.O
 
         // Index 0 adds no customerCategory.
         if(selectType == 1){                            //A类
-            map.put("customerCategory", "264");
+            map.put("customerCategory", String.valueOf(Customer.DIC_LIBIE_A));
         }else if(selectType == 2){                      //B类
-            map.put("customerCategory", "265");
+            map.put("customerCategory", String.valueOf(Customer.DIC_LIBIE_B));
         }else if(selectType == 3){                      //C类
-            map.put("customerCategory", "266");
+            map.put("customerCategory", String.valueOf(Customer.DIC_LIBIE_C));
         }
 
         // The array index itself, 1..3, is the orderBy value. Reordering `orders` changes what the

@@ -76,7 +76,7 @@ public class TrackRemarkAdapter extends BaseAdapter {
         holder.time.setText("预约时间: " + bean.getTrack_date());
         holder.person.setText("预约门店: " + bean.getShopName());
         // 0 means no expert consultation; any other value shows yes.
-        if (bean.getIsExpert() == 0) {
+        if (bean.getIsExpert() == TrackManage.ISEXPERT_NO) {
             holder.clinic.setText("专家看诊: 否");
         } else {
             holder.clinic.setText("专家看诊: 是");

@@ -110,7 +110,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
             }
             flowLayout_one.setClickable(true);
             if (bean.getShenghuo_write() != null) {
-                if (bean.getShenghuo_write().shortValue() == 0) {
+                if (bean.getShenghuo_write() == TrackManage.ISWRITE_NO) {
                     tv_life.setText("未填写");
                     tv_life.setTextColor(getResources().getColor(R.color.text_red));
                 } else {
@@ -122,7 +122,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
                 tv_life.setTextColor(getResources().getColor(R.color.text_red));
             }
             if (bean.getHuati_write() != null) {
-                if (bean.getHuati_write().shortValue() == 0) {
+                if (bean.getHuati_write() == TrackManage.ISWRITE_NO) {
                     tv_topic.setText("未填写");
                     tv_topic.setTextColor(getResources().getColor(R.color.text_red));
                 } else {

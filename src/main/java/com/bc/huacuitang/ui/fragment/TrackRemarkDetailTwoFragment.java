@@ -297,9 +297,9 @@ public class TrackRemarkDetailTwoFragment extends Fragment{
                 Log.i("TAG",total + "---");
                 if(!StringUtil.isEmpty(total)){
                     String[] strs = total.split(",");
-                    for(int i1 = 0;i1 < strs.length;i1++){
-                        layouts.get(i1).setSelect(getSelectIndex(strs[i1]) + 1);
-                        textViews.get(i1).setText(strs[i1]);
+                    for(int i = 0;i < strs.length;i++){
+                        layouts.get(i).setSelect(getSelectIndex(strs[i]) + 1);
+                        textViews.get(i).setText(strs[i]);
                     }
                 }
 

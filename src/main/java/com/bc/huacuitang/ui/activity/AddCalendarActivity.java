@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.GridTimeAdapter;
 import com.bc.huacuitang.bean.CalendarBean;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.dialog.BottomListDialog;
 import com.bc.huacuitang.util.DatesUtil;
@@ -268,8 +267,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
                         //无效值
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
                             // Only the first field error is shown.
-                            FieldBean feildBean = vo.getFieldErrors().get(0);
-                            toast(feildBean.getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -313,8 +311,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
                     } else if (vo.getState() == -1) {
                         //无效值
                         if (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0) {
-                            FieldBean feildBean = vo.getFieldErrors().get(0);
-                            toast(feildBean.getMessage());
+                            toast(vo.getFieldErrors().get(0).getMessage());
                         }
                     }
                 } catch (Exception e) {

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.dialog.BottomListDialog;
 import com.bc.huacuitang.util.ImageUtils;
@@ -44,7 +43,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -219,9 +217,7 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
                         employeeBean.setSex(sex);
                         mAppContext.setEmployee(employeeBean);
                     }else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-                        List<FieldBean> fieldErrorList = vo.getFieldErrors();
-                        FieldBean fieldBean = fieldErrorList.get(0);
-                        toast(fieldBean.getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");

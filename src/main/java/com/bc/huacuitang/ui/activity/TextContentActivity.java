@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.util.JsonUtils;
@@ -17,7 +16,6 @@ import com.bc.huacuitang.util.StringUtil;
 import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 文本内容（家居养身方案、调理方案）
@@ -69,9 +67,7 @@ public class TextContentActivity extends BaseTopBarActivity {
                         }
 
                     } else if (vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)) {
-                        List<FieldBean> fieldErrorList = vo.getFieldErrors();
-                        FieldBean fieldBean = fieldErrorList.get(0);
-                        toast(fieldBean.getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     toast("服务器未知异常");

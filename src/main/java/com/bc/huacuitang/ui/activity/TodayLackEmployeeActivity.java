@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.adapter.LackEmployeeAdapter;
 import com.bc.huacuitang.bean.DaliyWork;
-import com.bc.huacuitang.bean.FieldBean;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.DatesUtil;
 import com.bc.huacuitang.util.JsonUtils;
@@ -145,9 +144,7 @@ public class TodayLackEmployeeActivity extends BaseTopBarActivity {
                         listView.setAdapter(mAdapter);
                         tv_time.setText(DatesUtil.getDay(index)+"  预约"+num+"人");
                     }else if(vo.getState() == -1 && (vo.getFieldErrors() != null && vo.getFieldErrors().size() > 0)){
-                        List<FieldBean> fieldErrorList = vo.getFieldErrors();
-                        FieldBean fieldBean = fieldErrorList.get(0);
-                        toast(fieldBean.getMessage());
+                        toast(vo.getFieldErrors().get(0).getMessage());
                     }
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.bc.huacuitang.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -40,7 +39,7 @@ public class ChatActivity extends BaseTopBarActivity {
         ListView listView = (ListView) findViewById(R.id.chat_listview);
         mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mData);
         listView.setAdapter(mAdapter);
-        ((Button) findViewById(R.id.chat_send)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = et_input.getText().toString();

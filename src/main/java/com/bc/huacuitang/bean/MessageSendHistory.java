@@ -40,7 +40,7 @@ public class MessageSendHistory {
      * Device types are int rather than short, matching the int deviceType field; its default 0
      * matches neither constant.
      */
-    public static final int DEVICETYPE_ANDRIOD = 1;
+    public static final int DEVICETYPE_ANDROID = 1;
 
     public static final int DEVICETYPE_IOS = 2;
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.EmployeeBean;
+import com.bc.huacuitang.bean.MessageSendHistory;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -146,9 +147,9 @@ public class LoginActivity extends BaseActivity {
 
         final HashMap<String, String> map = new HashMap<String, String>();
         map.put("receiverId", mAppContext.getEmployee().getId() + "");
-        map.put("deviceType", "1");
+        map.put("deviceType", String.valueOf(MessageSendHistory.DEVICETYPE_ANDROID));
         map.put("deviceId", "1111111111111111111");
-        map.put("receiverType", "1");
+        map.put("receiverType", String.valueOf(MessageSendHistory.RECEIVERTYPE_EMPLOYEE));
         Log.i("TAG", JsonUtils.toJson(map));
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override

@@ -153,7 +153,7 @@ public class CustomerReExamActivity extends BaseTopBarActivity implements View.O
         map.put("c_id", customerId);
         map.put("dataTime", currentDate);
         map.put("type", type);
-        map.put("trackType", "0");
+        map.put("trackType", String.valueOf(TrackManage.TRACKTYPE_MORE));
         if(manage!=null){
             map.put("id", manage.getId() + "");
         }

@@ -97,7 +97,7 @@ public class CustomerTrackManagerActivity extends BaseFragmentActivity {
         map.put("c_id", customerId);
         map.put("dataTime", currentDate);
         map.put("type", type);
-        map.put("trackType", "1");
+        map.put("trackType", String.valueOf(TrackManage.TRACKTYPE_Track));
         Log.i("TAG", JsonUtils.toJson(map));
         OkHttpClientManager.postAsyn(url, map, new OkHttpClientManager.ResultCallback<String>() {
             @Override

@@ -232,14 +232,13 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
      */
     protected void post_file(String url, Map<String, Object> params, File file) {
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        com.squareup.okhttp.RequestBody requestBody = null;
+        RequestBody requestBody = null;
         MultipartBuilder builder = new MultipartBuilder()
                 .type(MultipartBuilder.FORM);
         if (file != null) {
             // MediaType.parse() 随意填写的，jpg类型
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/*"), file);
-            String filename = file.getName();
-            builder.addFormDataPart("portrait", file.getName(), requestBody1);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+            builder.addFormDataPart("portrait", file.getName(), fileBody);
         }
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {

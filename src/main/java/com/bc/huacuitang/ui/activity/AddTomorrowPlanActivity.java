@@ -369,7 +369,7 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
         // 获取屏幕宽、高用
         Display d = m.getDefaultDisplay();
         // 获取对话框当前的参数值
-        android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
 
         // 宽度充满全屏
         p.width = d.getWidth();

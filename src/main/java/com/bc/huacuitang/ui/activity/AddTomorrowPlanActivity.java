@@ -219,7 +219,7 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
         map.put("money", et_price.getText().toString());
         List<Integer> list = gridTimeAdapter.getGreens();
         map.put("startIndex", list.get(0)+"");
-        map.put("endIndex", String.valueOf(list.get(list.size()-1))+"");
+        map.put("endIndex", String.valueOf(list.get(list.size()-1)));
 
         Log.i("TAG", JsonUtils.toJson(map));
         PromptUtils.showCenterProgressDialog(this);

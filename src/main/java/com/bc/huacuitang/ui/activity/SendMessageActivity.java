@@ -102,7 +102,7 @@ public class SendMessageActivity extends PermissionFragmentActivity{
     }
 
     private void sendMessage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions(new CheckPermListener() {
                 @Override
                 public void superPermission() {

@@ -528,7 +528,7 @@ public class HomePageFragment extends PermissionFragment implements View.OnClick
     }
 
     private void callPhone(final String phone) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(new CheckPermListener() {//权限申请
                 @Override
                 public void superPermission() {

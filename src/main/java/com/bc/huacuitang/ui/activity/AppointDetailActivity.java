@@ -184,7 +184,7 @@ public class AppointDetailActivity extends PermissionActivity {
         if (bean == null) {
             return;
         }
-        if(Build.VERSION.SDK_INT >=23){  //6.0之后权限可以动态获取
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){  //6.0之后权限可以动态获取
             checkPermission(new CheckPermListener() {
                 @Override
                 public void superPermission() {

@@ -2,6 +2,7 @@ package com.bc.huacuitang.ui.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -82,7 +83,7 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
     private void init() {
         //横向recyclerview
         MyLayoutManager linearLayoutManager = new MyLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         et_name.setText(name);

@@ -168,7 +168,7 @@ public class TrackDetailActivity extends PermissionFragmentActivity{
      * 拨打电话，6.0 以上先申请拨号权限
      */
     private void callPhone(final String phone) {
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             checkPermissions(new CheckPermListener() {
                 @Override
                 public void superPermission() {

@@ -246,7 +246,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse(checkBean.getDownloadUrl());
                                     intent.setData(content_url);
                                     startActivity(intent);

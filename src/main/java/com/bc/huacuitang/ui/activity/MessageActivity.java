@@ -16,6 +16,7 @@ import com.bc.huacuitang.adapter.SystemMessageAdapter;
 import com.bc.huacuitang.bean.Message;
 import com.bc.huacuitang.bean.MessageSendHistory;
 import com.bc.huacuitang.bean.ResponseBaseVO;
+import com.bc.huacuitang.util.Constant;
 import com.bc.huacuitang.util.DeviceUtil;
 import com.bc.huacuitang.util.JsonUtils;
 import com.bc.huacuitang.util.OkHttpClientManager;
@@ -85,7 +86,7 @@ public class MessageActivity extends BaseTopBarActivity {
                 sendHistory.setFromId(bean.getLastMessage().getUserName());
                 String nick = "";
                 try {
-                    nick = bean.getLastMessage().getStringAttribute("senderName");
+                    nick = bean.getLastMessage().getStringAttribute(Constant.MSG_NICK);
                 } catch (Exception e) {
                 }
                 if (StringUtil.isEmpty(nick)) {

@@ -442,7 +442,7 @@ public class TrackRemarkDetailTwoFragment extends Fragment{
         map.put("s_id","" + bean.getS_id());
         map.put("total_string", initParams());
         map.put("home_health_req",editText.getText().toString());
-        if (flowLayout_rdo.getSelectIndex() == -1) {} else {
+        if (flowLayout_rdo.getSelectIndex() != -1) {
             int satisfy = flowLayout_rdo.getSelectIndex() + 1;
             map.put("con_eva", "" + satisfy);
         }

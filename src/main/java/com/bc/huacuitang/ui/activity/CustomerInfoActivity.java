@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.CustomerBean;
+import com.bc.huacuitang.bean.CustomerTagHistory;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.permission.PermissionActivity;
 import com.bc.huacuitang.ui.view.HintPopupWindow;
@@ -193,13 +194,13 @@ public class CustomerInfoActivity extends PermissionActivity implements View.OnC
                 Intent intent11 = new Intent(CustomerInfoActivity.this,SecretActivity.class);
                 intent11.putExtra("id",customerBean.getId());
                 intent11.putExtra("flag",false);
-                intent11.putExtra("type","2");
+                intent11.putExtra("type",String.valueOf(CustomerTagHistory.TYPE_SHENGHUO));
                 startActivity(intent11);
                 break;
             case R.id.customer_info_secret_topic:
                 Intent intent12 = new Intent(CustomerInfoActivity.this,SecretActivity.class);
                 intent12.putExtra("id",customerBean.getId());
-                intent12.putExtra("type","1");
+                intent12.putExtra("type",String.valueOf(CustomerTagHistory.TYPE_HUATI));
                 intent12.putExtra("flag",false);
                 startActivity(intent12);
                 break;

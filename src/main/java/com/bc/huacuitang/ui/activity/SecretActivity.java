@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
 import com.bc.huacuitang.bean.CustomerTag;
+import com.bc.huacuitang.bean.CustomerTagHistory;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.ui.view.SecretFlowLayout;
 import com.bc.huacuitang.util.JsonUtils;
@@ -53,7 +54,7 @@ public class SecretActivity extends BaseTopBarActivity {
         trackManageId = getIntent().getStringExtra("trackManageId");
         type = getIntent().getStringExtra("type");
         flag = getIntent().getBooleanExtra("flag",false);
-        if ("1".equals(type))
+        if (String.valueOf(CustomerTagHistory.TYPE_HUATI).equals(type))
         {
             initTopBar("私密话题");
             textView.setText("喜欢什么，爱好什么，讨厌什么等等");
@@ -173,7 +174,7 @@ public class SecretActivity extends BaseTopBarActivity {
                     ResponseBaseVO vo = JsonUtils.fromJson(response, ResponseBaseVO.class);
                     if (vo.getState() == 0) {
                         onGetInfo();
-                        if ("1".equals(type))
+                        if (String.valueOf(CustomerTagHistory.TYPE_HUATI).equals(type))
                         {
                             setResult(201);
                         }else{

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bc.huacuitang.R;
+import com.bc.huacuitang.bean.CustomerTagHistory;
 import com.bc.huacuitang.bean.ResponseBaseVO;
 import com.bc.huacuitang.bean.TrackManage;
 import com.bc.huacuitang.ui.activity.SecretActivity;
@@ -187,7 +188,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), SecretActivity.class);
                 intent.putExtra("id", "" + bean.getC_id());
                 intent.putExtra("trackManageId", "" + bean.getId());
-                intent.putExtra("type", "2");
+                intent.putExtra("type", String.valueOf(CustomerTagHistory.TYPE_SHENGHUO));
                 intent.putExtra("flag", true);
                 startActivityForResult(intent, 100);
             }
@@ -198,7 +199,7 @@ public class TrackRemarkDetailOneFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), SecretActivity.class);
                 intent.putExtra("id", "" + bean.getC_id());
                 intent.putExtra("trackManageId", "" + bean.getId());
-                intent.putExtra("type", "1");
+                intent.putExtra("type", String.valueOf(CustomerTagHistory.TYPE_HUATI));
                 intent.putExtra("flag", true);
                 startActivityForResult(intent, 101);
             }

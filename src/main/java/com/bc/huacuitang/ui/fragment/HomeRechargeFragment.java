@@ -335,7 +335,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
             @Override
             public void onClick(View v) {
                 boolean result = expand_zhgz.isExpanded();
-                if (result == true) {
+                if (result) {
                     img_zhgz_expand.setRotation(0f);
                 } else {
                     img_zhgz_expand.setRotation(180f);
@@ -349,7 +349,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
             @Override
             public void onClick(View v) {
                 boolean result = expand_ywjj.isExpanded();
-                if (result == true) {
+                if (result) {
                     img_ywjj_expand.setRotation(0f);
                 } else {
                     img_ywjj_expand.setRotation(180f);
@@ -362,7 +362,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
             @Override
             public void onClick(View v) {
                 boolean result = expand_qtbt.isExpanded();
-                if (result == true) {
+                if (result) {
                     img_qtbt_expand.setRotation(0f);
                 } else {
                     img_qtbt_expand.setRotation(180f);
@@ -375,7 +375,7 @@ public class HomeRechargeFragment extends BasePageListFragment implements
             @Override
             public void onClick(View v) {
                 boolean result = expand_sjkc.isExpanded();
-                if (result == true) {
+                if (result) {
                     img_sjkc_expand.setRotation(0f);
                 } else {
                     img_sjkc_expand.setRotation(180f);

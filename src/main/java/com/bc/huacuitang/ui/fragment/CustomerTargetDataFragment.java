@@ -351,16 +351,12 @@ public class CustomerTargetDataFragment extends Fragment {
                 if (type == 1) {
                     selectType = position + Customer.DIC_LIBIE_A;
                     tv_type.setText(typeData[position]);
-                } else {
-                    if (type == 2) {
-                        selectStatus = position + Customer.DIC_STATUS_ID_MISS;
-                        tv_state.setText(statusData[position]);
-                    } else {
-                        if (type == 3) {
-                            selectFrom = position + 285;
-                            tv_from.setText(fromData[position]);
-                        }
-                    }
+                } else if (type == 2) {
+                    selectStatus = position + Customer.DIC_STATUS_ID_MISS;
+                    tv_state.setText(statusData[position]);
+                } else if (type == 3) {
+                    selectFrom = position + 285;
+                    tv_from.setText(fromData[position]);
                 }
             }
         });

@@ -126,21 +126,21 @@ public class AddCalendarActivity extends BaseTopBarActivity {
         layout_fenlei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhotoDialog(typeData, 1);
+                showListDialog(typeData, 1);
             }
         });
 
         layout_repeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhotoDialog(repeatData, 2);
+                showListDialog(repeatData, 2);
             }
         });
 
         layout_nofity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhotoDialog(notifyData, 3);
+                showListDialog(notifyData, 3);
             }
         });
 
@@ -358,7 +358,7 @@ public class AddCalendarActivity extends BaseTopBarActivity {
      * type chooses the target: 1 sets the category, 2 sets repeat, and any other value sets
      * notify. position indexes the same array that was passed in as data.
      */
-    public void showPhotoDialog(String[] data, int type) {
+    public void showListDialog(String[] data, int type) {
         final BottomListDialog dialog = new BottomListDialog(this, R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
 

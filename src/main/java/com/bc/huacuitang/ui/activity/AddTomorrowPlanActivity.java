@@ -85,7 +85,7 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
         layout_target.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhotoDialog(data);
+                showListDialog(data);
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +332,7 @@ public class AddTomorrowPlanActivity extends BaseTopBarActivity{
             }});
     }
 
-    public void showPhotoDialog(final String[] data){
+    public void showListDialog(final String[] data){
         final BottomListDialog dialog = new BottomListDialog(AddTomorrowPlanActivity.this, R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
 

@@ -181,7 +181,7 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
                 break;
             case R.id.setting_sex_layout:
                 String[] strs={"男","女","取消"};
-                showPhotoDialog(strs);
+                showListDialog(strs);
                 break;
             case R.id.setting_phone_layout:
                 intent=new Intent(this,UpdateInfoActivity.class);
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseTopBarActivity implements View.OnClickL
         param.put("employeeId", employeeBean.getId());
         post_file(url,param,file);
     }
-    public  void showPhotoDialog(String [] data) {
+    public  void showListDialog(String [] data) {
         final  BottomListDialog dialog = new BottomListDialog(this,R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

@@ -241,33 +241,33 @@ public class CustomerBaseDataFragment extends Fragment {
             tv_sex.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The second argument tells showPhotoDialog which field and array the picked
+                    // The second argument tells showListDialog which field and array the picked
                     // position belongs to.
-                    showPhotoDialog(sexData, 1);
+                    showListDialog(sexData, 1);
                 }
             });
             tv_religion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPhotoDialog(religionData, 2);
+                    showListDialog(religionData, 2);
                 }
             });
             tv_marriage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPhotoDialog(marriageData, 3);
+                    showListDialog(marriageData, 3);
                 }
             });
             tv_bear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPhotoDialog(bearData, 4);
+                    showListDialog(bearData, 4);
                 }
             });
             tv_economic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPhotoDialog(economicData, 5);
+                    showListDialog(economicData, 5);
                 }
             });
             tv_birthday.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class CustomerBaseDataFragment extends Fragment {
      * Shows a full-width list at the bottom of the screen. type 1..5 selects sex, religion,
      * marriage, children or economic, and the picked position indexes the array for that type.
      */
-    public void showPhotoDialog(String[] data, final int type) {
+    public void showListDialog(String[] data, final int type) {
         final BottomListDialog dialog = new BottomListDialog(getActivity(), R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

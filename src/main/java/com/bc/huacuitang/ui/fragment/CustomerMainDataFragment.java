@@ -157,7 +157,7 @@ public class CustomerMainDataFragment extends Fragment {
             tv_technology.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showPhotoDialog(techData);
+                    showListDialog(techData);
                 }
             });
 
@@ -314,7 +314,7 @@ public class CustomerMainDataFragment extends Fragment {
      * Shows the list as a full-width bottom sheet. The picked position goes into selectTech, and
      * its label goes into tv_technology.
      */
-    public void showPhotoDialog(final String[] data) {
+    public void showListDialog(final String[] data) {
         final BottomListDialog dialog = new BottomListDialog(getActivity(), R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

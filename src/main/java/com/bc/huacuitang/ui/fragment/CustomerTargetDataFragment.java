@@ -146,21 +146,21 @@ public class CustomerTargetDataFragment extends Fragment {
             tv_type.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showPhotoDialog(typeData, 1);
+                    showListDialog(typeData, 1);
                 }
             });
 
             tv_state.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showPhotoDialog(statusData, 2);
+                    showListDialog(statusData, 2);
                 }
             });
 
             tv_from.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showPhotoDialog(fromData, 3);
+                    showListDialog(fromData, 3);
                 }
             });
         }
@@ -336,7 +336,7 @@ public class CustomerTargetDataFragment extends Fragment {
         });
     }
 
-    public void showPhotoDialog(String[] data, final int type) {
+    public void showListDialog(String[] data, final int type) {
         final BottomListDialog dialog = new BottomListDialog(getActivity(), R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

@@ -101,7 +101,7 @@ public class TrackDetailOneFragment extends Fragment {
         layout_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhotoDialog(data);
+                showListDialog(data);
             }
         });
     }
@@ -220,7 +220,7 @@ public class TrackDetailOneFragment extends Fragment {
     }
 
     //选择回访状态
-    public void showPhotoDialog(final String[] data) {
+    public void showListDialog(final String[] data) {
         final BottomListDialog dialog = new BottomListDialog(getActivity(), R.style.BaseDialog, data);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

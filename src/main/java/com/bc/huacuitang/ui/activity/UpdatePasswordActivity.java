@@ -62,7 +62,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 						onUpdatePasswordOld();
 					}
 				} else{
-					if (validte()) {
+					if (validate()) {
 						onUpdatePassword();
 					}
 				}
@@ -73,7 +73,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 		
 	}
 	
-	private boolean validte(){
+	private boolean validate(){
 		if (StringUtil.isEmpty(et_new.getText().toString()) ||
 				StringUtil.isEmpty(et_new_confirm.getText().toString())) {
 			toast("请输入新密码");
@@ -89,7 +89,7 @@ public class UpdatePasswordActivity extends BaseTopBarActivity{
 		if (StringUtil.isEmpty(et_old.getText().toString())) {
 			toast("请输入旧密码");
 			return false;
-		} else if(validte()){
+		} else if(validate()){
 			return true;
 		}
 		return false;

@@ -86,7 +86,7 @@ public class SecretActivity extends BaseTopBarActivity {
 
     }
 
-    private void initChileViews(final List<CustomerTag> data) {
+    private void initChildViews(final List<CustomerTag> data) {
         //清除所有view，防止重复添加
         flowLayout.removeAllViews();
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -135,7 +135,7 @@ public class SecretActivity extends BaseTopBarActivity {
                     ResponseBaseVO vo = JsonUtils.fromJson(response,ResponseBaseVO.class);
                     if (vo.getState() == 0){
                         mData = JsonUtils.fromJsonList(vo.getData(), CustomerTag.class);
-                        initChileViews(mData);
+                        initChildViews(mData);
                     }else if (vo.getState() == -1&&(vo.getFieldErrors()!=null&&vo.getFieldErrors().size()>0))
                     {
                         toast(vo.getFieldErrors().get(0).getMessage());

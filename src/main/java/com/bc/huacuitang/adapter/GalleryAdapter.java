@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
 
-    public interface OnItemClickLitener {
+    public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
 
@@ -25,7 +25,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     private List<String> days;
     private List<String> weeks;
     private int select = 0;
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickListener mOnItemClickListener;
 
     public GalleryAdapter(Context context, List<String> days, List<String> weeks) {
         this.context = context;
@@ -34,8 +34,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         layoutInflater = LayoutInflater.from(context);
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener listener) {
-        this.mOnItemClickLitener = listener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
     }
 
     public void setSelect(int position) {
@@ -57,8 +57,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
                 }
             }
         });

@@ -147,7 +147,7 @@ public class AppointScheduleActivity extends BaseTopBarActivity {
         }
 
         final GalleryAdapter adapter = new GalleryAdapter(this, recyclerTimeData, recyclerDayDate);
-        adapter.setOnItemClickLitener(new GalleryAdapter.OnItemClickLitener() {
+        adapter.setOnItemClickListener(new GalleryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 adapter.setSelect(position);

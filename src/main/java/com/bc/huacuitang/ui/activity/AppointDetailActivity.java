@@ -148,7 +148,7 @@ public class AppointDetailActivity extends PermissionActivity {
                 PromptUtils.showAlertDialog(AppointDetailActivity.this, "确定取消预约吗?", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        calcelSubmit();
+                        cancelSubmit();
                     }
                 });
             }
@@ -352,7 +352,7 @@ public class AppointDetailActivity extends PermissionActivity {
         });
     }
 
-    public void calcelSubmit(){
+    public void cancelSubmit(){
         if (bean == null) {
             return;
         }

@@ -56,6 +56,13 @@ public class TrackTest extends AppTest {
     }
 
     /** Opens the first row of the list of records in that state, as a tap would. */
+    /** The memo's first tab, once the plan that the memo brings is filled in. */
+    private static View firstTab(TrackRemarkDetailActivity detail) {
+        final View one = page(detail, 0);
+        waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
+        return one;
+    }
+
     private static Intent openRow(final FragmentActivity activity, String state) {
         final ListView list = page(activity, "status", state).findViewById(R.id.fragment_service_feedback_listview);
         waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null);
@@ -71,8 +78,7 @@ public class TrackTest extends AppTest {
         assertEquals("1", intent.getStringExtra("id"));
 
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class, intent);
-        final View one = page(detail, 0);
-        waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
+        final View one = firstTab(detail);
         menu(detail, "在线沟通");
         assertEquals(imUserName(row("track_manages", "1")), shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
         type(one, R.id.track_rdo_edittext, "温阳散寒");
@@ -130,8 +136,7 @@ public class TrackTest extends AppTest {
         signedIn("13800000001");
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class,
                 new Intent().putExtra("id", "1").putExtra("status", "1"));
-        final View one = page(detail, 0);
-        waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
+        final View one = firstTab(detail);
         type(one, R.id.track_rdo_fangan_edittext, "艾灸三次");
         type(one, R.id.track_rdo_edittext, "温阳");
         press(one, R.id.track_rdo_btn);
@@ -153,9 +158,8 @@ public class TrackTest extends AppTest {
         signedIn("13800000001");
         TrackRemarkDetailActivity detail = open(TrackRemarkDetailActivity.class,
                 new Intent().putExtra("id", "1").putExtra("status", "1"));
-        final View one = page(detail, 0);
+        final View one = firstTab(detail);
         View two = page(detail, 1);
-        waitFor("plan pre-filled", () -> ((TextView) one.findViewById(R.id.track_rdo_fangan_edittext)).getText().length() > 0);
         type(one, R.id.track_rdo_fangan_edittext, "");
         press(two, R.id.track_rdo_btn);
         assertEquals("请输入调理方案", latestToast());

@@ -80,7 +80,7 @@ public class CustomerDayWServiceAdapter extends BaseAdapter {
         }
         viewHolder.number.setText("手机号: " + bean.getMobile_phone());
         // State 0, or none, shows the awaiting-service icon. Every other state shows the served icon.
-        if (bean.getState() == null || bean.getState()==0) {
+        if (bean.getState() == null || bean.getState() == HealthBooking.STATE_UNFINISH) {
             viewHolder.img_title.setImageResource(R.mipmap.icon_daifuwu);
         } else {
             viewHolder.img_title.setImageResource(R.mipmap.ic_already_service);

@@ -307,8 +307,8 @@ public class TrackRemarkDetailOneFragment extends Fragment {
             map.put("con_home_heal", flowLayout_one.getSelectStr());
         }
 
-        map.put("shenghuo_write", "已填写".equals(tv_life.getText().toString()) ? "1" : "0");
-        map.put("huati_write", "已填写".equals(tv_topic.getText().toString()) ? "1" : "0");
+        map.put("shenghuo_write", String.valueOf("已填写".equals(tv_life.getText().toString()) ? TrackManage.ISWRITE_YES : TrackManage.ISWRITE_NO));
+        map.put("huati_write", String.valueOf("已填写".equals(tv_topic.getText().toString()) ? TrackManage.ISWRITE_YES : TrackManage.ISWRITE_NO));
         map.put("d_program_detail", et_fangan.getText().toString());
         Log.i("TAG", JsonUtils.toJson(map));
         PromptUtils.showCenterProgressDialog(getActivity());
